@@ -1,0 +1,432 @@
+import com.veltera.gui.server.BaseGUIControl;
+import com.veltera.io.CobolFile;
+import com.veltera.rts.IsInitial;
+import com.veltera.rts.VelteraCall;
+import com.veltera.rts.VelteraClass;
+import com.veltera.types.LiteralAll;
+import com.veltera.types.NumericVar;
+import com.veltera.types.PicX;
+
+/**
+ * The three interfaces come from the velteRa runtime, so any member they require must keep its
+ * exact signature.
+ */
+public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial {
+    /**
+     * This is the only field without the private modifier, so other classes in the same package
+     * can reach this file directly. Making it private may break them.
+     */
+    CobolFile file$PASSWORD;
+    /**
+     * Each GUI control gets its own field, and several share a base name told apart only by a $n
+     * suffix. Look up the exact name before you reuse or remove one.
+     */
+    private BaseGUIControl LABEL$8;
+    private BaseGUIControl LABEL$9;
+    private BaseGUIControl EF_NUM_PWD;
+    private BaseGUIControl GD_PWD;
+    /**
+     * Every screen-level control here (SCR_KILL, SCR_GARBAGE, SCR_SHUTDOWN, SCR_SETTINGS,
+     * SETTINGS_PAGE1 to SETTINGS_PAGE4, S_PWD) is declared right after a byte array with the same
+     * name plus $0. Rename or remove each pair together.
+     */
+    private byte[] SCR_KILL$0;
+    private BaseGUIControl SCR_KILL;
+    private BaseGUIControl LABEL$10;
+    private BaseGUIControl BITMAP;
+    private BaseGUIControl LABEL$11;
+    private BaseGUIControl LABEL$12;
+    private BaseGUIControl LABEL$13;
+    private BaseGUIControl LABEL$14;
+    private BaseGUIControl LABEL$15;
+    private BaseGUIControl LABEL$16;
+    private BaseGUIControl LABEL$17;
+    private BaseGUIControl PUSH_BUTTON;
+    private BaseGUIControl PB_KILL1;
+    /**
+     * Like SCR_KILL, this screen's controls are declared right after it. The grouping shows which
+     * screen each label, bitmap and push button belongs to.
+     */
+    private byte[] SCR_GARBAGE$0;
+    private BaseGUIControl SCR_GARBAGE;
+    private BaseGUIControl LABEL$18;
+    private BaseGUIControl BITMAP$1;
+    private BaseGUIControl LABEL$19;
+    private BaseGUIControl LABEL$20;
+    private BaseGUIControl PUSH_BUTTON$1;
+    private BaseGUIControl PB_GARBAGE1;
+    private byte[] SCR_SHUTDOWN$0;
+    private BaseGUIControl SCR_SHUTDOWN;
+    private BaseGUIControl LABEL$21;
+    private BaseGUIControl BITMAP$2;
+    private BaseGUIControl LABEL$22;
+    private BaseGUIControl CK1;
+    private BaseGUIControl PB_SHUT;
+    private BaseGUIControl PUSH_BUTTON$2;
+    private byte[] SCR_SETTINGS$0;
+    private BaseGUIControl SCR_SETTINGS;
+    private BaseGUIControl T_SETTINGS;
+    /**
+     * SETTINGS_PAGE1 to SETTINGS_PAGE4 each follow the same pattern: a byte array, the page
+     * control, then a single control of their own. The numbers give their order.
+     */
+    private byte[] SETTINGS_PAGE1$0;
+    private BaseGUIControl SETTINGS_PAGE1;
+    private BaseGUIControl G_SETTINGS;
+    private byte[] SETTINGS_PAGE2$0;
+    private BaseGUIControl SETTINGS_PAGE2;
+    private BaseGUIControl E_STARTUP;
+    private byte[] SETTINGS_PAGE3$0;
+    private BaseGUIControl SETTINGS_PAGE3;
+    private BaseGUIControl E_SETTINGS;
+    private byte[] SETTINGS_PAGE4$0;
+    private BaseGUIControl SETTINGS_PAGE4;
+    private BaseGUIControl E_LICENSE;
+    private BaseGUIControl PUSH_BUTTON$3;
+    private BaseGUIControl PUSH_BUTTON$4;
+    private byte[] S_PWD$0;
+    private BaseGUIControl S_PWD;
+    private BaseGUIControl LABEL$23;
+    private BaseGUIControl EF1;
+    private BaseGUIControl LABEL$24;
+    private BaseGUIControl EF2;
+    private BaseGUIControl PUSH_BUTTON$5;
+    private BaseGUIControl PUSH_BUTTON$6;
+    /**
+     * These constants are static and final, so one reference is shared by every instance and can
+     * never be reassigned. Their $n$ names carry no meaning and are not in numeric order, so
+     * search for their uses before you change one.
+     */
+    static final PicX $314$;
+    static final PicX $389$;
+    static final PicX $393$;
+    static final PicX $312$;
+    static final PicX $266$;
+    static final PicX $509$;
+    static final PicX $308$;
+    static final PicX $370$;
+    static final PicX $495$;
+    static final PicX $472$;
+    static final PicX $386$;
+    /**
+     * NumericVar and PicX constants are mixed in one list. Check a constant's declared type, not
+     * its neighbours, before you change how it is used.
+     */
+    static final NumericVar $131$;
+    static final NumericVar $127$;
+    static final PicX $401$;
+    static final PicX $477$;
+    static final PicX $354$;
+    static final PicX $236$;
+    static final PicX $501$;
+    static final PicX $414$;
+    static final NumericVar $227$;
+    static final NumericVar $226$;
+    static final NumericVar $225$;
+    static final NumericVar $224$;
+    static final PicX $456$;
+    static final PicX $490$;
+    static final NumericVar $217$;
+    static final PicX $482$;
+    static final NumericVar $216$;
+    static final PicX $315$;
+    static final PicX $333$;
+    static final PicX $244$;
+    static final NumericVar $82$;
+    static final PicX $481$;
+    static final PicX $475$;
+    static final NumericVar $223$;
+    static final PicX $493$;
+    static final NumericVar $258$;
+    static final NumericVar $64$;
+    static final PicX $411$;
+    static final PicX $338$;
+    static final PicX $510$;
+    static final NumericVar $250$;
+    static final NumericVar $255$;
+    static final PicX $376$;
+    static final PicX $487$;
+    static final PicX $507$;
+    static final PicX $489$;
+    static final NumericVar $242$;
+    static final PicX $270$;
+    static final PicX $514$;
+    static final PicX $243$;
+    static final PicX $461$;
+    static final PicX $464$;
+    static final PicX $248$;
+    static final PicX $337$;
+    static final PicX $503$;
+    static final PicX $267$;
+    static final PicX $340$;
+    static final PicX $324$;
+    static final PicX $229$;
+    static final PicX $336$;
+    static final PicX $468$;
+    static final PicX $235$;
+    static final PicX $328$;
+    static final PicX $519$;
+    static final PicX $421$;
+    static final PicX $497$;
+    static final PicX $504$;
+    static final PicX $406$;
+    static final PicX $343$;
+    static final PicX $230$;
+    static final PicX $335$;
+    static final PicX $436$;
+    static final PicX $183$;
+    static final PicX $444$;
+    static final PicX $395$;
+    static final PicX $457$;
+    static final PicX $454$;
+    static final NumericVar $300$;
+    static final NumericVar $222$;
+    static final NumericVar $259$;
+    static final NumericVar $215$;
+    static final NumericVar $214$;
+    static final NumericVar $213$;
+    static final NumericVar $212$;
+    static final PicX $334$;
+    static final PicX $383$;
+    static final PicX $271$;
+    static final PicX $339$;
+    static final PicX $474$;
+    static final PicX $488$;
+    static final PicX $318$;
+    static final PicX $263$;
+    static final PicX $442$;
+    static final PicX $382$;
+    static final PicX $232$;
+    static final PicX $453$;
+    static final PicX $397$;
+    static final PicX $508$;
+    static final PicX $303$;
+    static final PicX $385$;
+    static final PicX $446$;
+    static final PicX $433$;
+    static final NumericVar $302$;
+    static final PicX $380$;
+    static final PicX $498$;
+    static final PicX $269$;
+    static final PicX $416$;
+    static final NumericVar $347$;
+    static final PicX $316$;
+    static final NumericVar $275$;
+    static final PicX $352$;
+    static final PicX $415$;
+    static final PicX $240$;
+    /**
+     * This is the only LiteralAll constant in the class, so its type differs from every other
+     * constant here. It cannot be swapped for a PicX or NumericVar without changing its declared
+     * type.
+     */
+    static final LiteralAll $465$;
+    static final PicX $287$;
+    static final NumericVar $282$;
+    static final PicX $400$;
+    static final PicX $505$;
+    static final PicX $515$;
+    static final PicX $204$;
+    static final PicX $516$;
+    static final PicX $486$;
+    static final PicX $206$;
+    static final NumericVar $484$;
+    static final PicX $353$;
+    static final PicX $290$;
+    static final PicX $452$;
+    static final PicX $423$;
+    static final PicX $399$;
+    static final PicX $350$;
+    static final PicX $283$;
+    static final PicX $512$;
+    static final PicX $518$;
+    static final PicX $373$;
+    static final PicX $403$;
+    static final NumericVar $60$;
+    static final PicX $451$;
+    static final PicX $459$;
+    static final PicX $455$;
+    static final NumericVar $346$;
+    static final PicX $311$;
+    static final PicX $356$;
+    static final PicX $205$;
+    static final PicX $396$;
+    static final NumericVar $292$;
+    static final PicX $392$;
+    static final NumericVar $72$;
+    static final PicX $369$;
+    static final PicX $458$;
+    static final PicX $511$;
+    static final NumericVar $348$;
+    static final NumericVar $249$;
+    static final NumericVar $208$;
+    static final PicX $470$;
+    static final NumericVar $73$;
+    static final PicX $280$;
+    static final PicX $246$;
+    static final PicX $278$;
+    static final PicX $305$;
+    static final PicX $410$;
+    static final PicX $368$;
+    static final NumericVar $221$;
+    static final PicX $466$;
+    static final NumericVar $256$;
+    static final NumericVar $200$;
+    static final NumericVar $211$;
+    static final NumericVar $210$;
+    static final PicX $355$;
+    static final NumericVar $209$;
+    static final PicX $496$;
+    static final NumericVar $199$;
+    static final NumericVar $198$;
+    static final NumericVar $257$;
+    static final PicX $301$;
+    static final PicX $388$;
+    static final PicX $473$;
+    static final NumericVar $284$;
+    static final PicX $471$;
+    static final NumericVar $59$;
+    static final NumericVar $102$;
+    static final NumericVar $101$;
+    static final PicX $408$;
+    static final PicX $306$;
+    static final NumericVar $74$;
+    static final NumericVar $220$;
+    static final PicX $520$;
+    static final PicX $231$;
+    static final PicX $478$;
+    static final PicX $506$;
+    static final PicX $365$;
+    static final PicX $247$;
+    static final PicX $447$;
+    static final NumericVar $295$;
+    static final NumericVar $279$;
+    static final PicX $419$;
+    static final NumericVar $298$;
+    static final NumericVar $363$;
+    static final NumericVar $491$;
+    static final PicX $366$;
+    static final PicX $480$;
+    static final PicX $304$;
+    static final PicX $391$;
+    static final NumericVar $241$;
+    static final NumericVar $238$;
+    static final PicX $277$;
+    static final NumericVar $264$;
+    static final PicX $445$;
+    static final PicX $434$;
+    static final NumericVar $253$;
+    static final PicX $431$;
+    static final NumericVar $261$;
+    static final PicX $463$;
+    static final PicX $513$;
+    static final PicX $448$;
+    static final PicX $384$;
+    static final PicX $322$;
+    static final PicX $460$;
+    static final NumericVar $361$;
+    static final PicX $234$;
+    static final PicX $381$;
+    static final NumericVar $274$;
+    static final PicX $500$;
+    static final PicX $13$;
+    static final PicX $233$;
+    static final PicX $405$;
+    static final PicX $409$;
+    static final PicX $485$;
+    static final NumericVar $276$;
+    static final NumericVar $359$;
+    static final NumericVar $299$;
+    static final PicX $310$;
+    static final NumericVar $360$;
+    static final PicX $367$;
+    static final NumericVar $251$;
+    static final PicX $479$;
+    static final PicX $430$;
+    static final PicX $349$;
+    static final PicX $499$;
+    static final PicX $288$;
+    static final PicX $462$;
+    static final NumericVar $291$;
+    static final PicX $492$;
+    static final PicX $374$;
+    static final NumericVar $286$;
+    static final PicX $289$;
+    static final NumericVar $228$;
+    static final NumericVar $362$;
+    static final PicX $285$;
+    static final PicX $281$;
+    static final NumericVar $219$;
+    static final NumericVar $218$;
+    static final NumericVar $272$;
+    static final PicX $502$;
+    static final NumericVar $358$;
+    static final NumericVar $345$;
+    static final NumericVar $207$;
+    static final NumericVar $297$;
+    static final PicX $494$;
+    static final NumericVar $57$;
+    static final NumericVar $96$;
+    static final PicX $325$;
+    static final PicX $404$;
+    static final PicX $418$;
+    static final NumericVar $265$;
+    static final PicX $413$;
+    static final PicX $293$;
+    static final PicX $239$;
+    static final NumericVar $94$;
+    static final NumericVar $93$;
+    static final NumericVar $92$;
+    static final NumericVar $357$;
+    static final PicX $377$;
+    static final NumericVar $88$;
+    static final NumericVar $296$;
+    static final PicX $329$;
+    static final PicX $467$;
+    static final PicX $364$;
+    static final PicX $237$;
+    static final NumericVar $49$;
+    static final PicX $252$;
+    static final NumericVar $48$;
+    static final NumericVar $47$;
+    static final PicX $327$;
+    static final NumericVar $46$;
+    static final NumericVar $123$;
+    static final NumericVar $45$;
+    static final NumericVar $122$;
+    static final NumericVar $44$;
+    static final NumericVar $121$;
+    static final NumericVar $43$;
+    static final NumericVar $351$;
+    static final PicX $332$;
+    static final NumericVar $120$;
+    static final NumericVar $42$;
+    static final PicX $262$;
+    static final NumericVar $119$;
+    static final NumericVar $41$;
+    static final NumericVar $9$;
+    static final PicX $412$;
+    static final NumericVar $99$;
+    static final NumericVar $201$;
+    static final PicX $469$;
+    static final NumericVar $87$;
+    static final NumericVar $56$;
+    static final NumericVar $55$;
+    static final PicX $245$;
+    static final PicX $371$;
+    static final NumericVar $54$;
+    static final PicX $372$;
+    static final NumericVar $53$;
+    static final NumericVar $52$;
+    static final PicX $342$;
+    static final NumericVar $51$;
+    static final NumericVar $50$;
+    static final PicX $344$;
+    static final PicX $294$;
+    static final PicX $254$;
+    static final PicX $394$;
+    static final PicX $307$;
+    static final PicX $450$;
+    static final PicX $317$;
+    static final PicX $402$;
+}

@@ -1,0 +1,21 @@
+import com.veltera.gui.server.ECV;
+import com.veltera.rts.Functions;
+import com.veltera.rts.ICobolVar;
+
+/**
+ * Evaluates to the current length of the owner's SCR_HOST field.
+ */
+class ScrHostLengthEval
+	extends ECV
+{
+    private final COBVUDBCCFG owner;
+
+    ScrHostLengthEval( COBVUDBCCFG program )
+    {
+        owner = program;
+    }
+
+    public ICobolVar ieval( ){
+        return Functions.length( owner.SCR_HOST );
+    }
+}

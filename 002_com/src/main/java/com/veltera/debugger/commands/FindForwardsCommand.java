@@ -1,0 +1,60 @@
+package com.veltera.debugger.commands;
+
+/**
+ * Search forwards the debugged program for a sequence of characters.<br>
+ * Searching starts downward from the current line.
+ */
+public class FindForwardsCommand implements DebugCommand {
+	
+	private static final long serialVersionUID = 5L;
+
+	public static final String rcsid = "$Id: FindForwardsCommand.java 14193 2012-07-02 10:24:05Z devuser $";
+	
+    /**
+     * Null when built with the no-argument constructor.
+     */
+    private String text;
+    
+	/**
+	 * Ids 31, 32 and 33 are used by the forward, backward and from-top searches.
+	 */
+	public static final int ID = 31;
+	
+	public static final String SHORT_DESCRIPTION = " : find forwards";
+
+	/**
+	 * The string identifier of command.
+	 */
+	public static final String STRING_ID = "ff";
+
+	public static final String HELP_PAGE = "ff.html";
+
+	/**
+	 * The usage ends with eol from DebugCommand, like the other find commands.
+	 */
+	public static final String USAGE = "usage: " + STRING_ID + " text" + eol ;
+		
+	// BUILDERS
+    public FindForwardsCommand(){}
+
+    public FindForwardsCommand(String text){
+    	this.text = text;
+    }
+
+    // QUERY
+    public String getText() {
+		return text;
+	}
+
+
+	public int getId() { return ID; }
+	public String getStringId() { return STRING_ID; }
+	public String getShortDescription() { return SHORT_DESCRIPTION; }
+	public String getUsage() { return USAGE; }
+	public String getHelpPage() { return HELP_PAGE; }
+	/**
+	 * Returns true, as the other two find commands do.
+	 */
+	public boolean isWholeWord() { return true; }
+    
+}
