@@ -1650,7 +1650,7 @@ public class ISMIGRATECMD implements VelteraClass, VelteraCall, IsInitial {
                         // would make the new thread leave its loop at once, without a single
                         // refresh.
                         STOP_THREAD.setZero();
-                        new UpdateRecCountThread(T1).start();
+                        new UpdateRecCountMonitor(this, T1, Factory.getCurrentMonitor()).start();
                     }
                     MAIN_CICLE();
                     if(LK_GRID.tolong() > NUM_0.theValue.lnUnscValue) {

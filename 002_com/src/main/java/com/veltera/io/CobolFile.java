@@ -1,0 +1,39 @@
+package com.veltera.io;
+
+import com.veltera.types.CobolVar;
+
+/**
+ * A file as a program uses it: OPEN, CLOSE, READ NEXT and WRITE. Every operation sets the file
+ * status; one that fails throws CobolIOException (AtEndException at the end of the file).
+ */
+public abstract class CobolFile extends BaseFile
+{
+	public static final int INPUT = 1;
+	public static final int OUTPUT = 2;
+	public static final int EXTEND = 6;
+
+	protected CobolFile(String name)
+	{
+		super(name);
+	}
+
+	/**
+	 * Opens the file named by fileName in mode INPUT, OUTPUT or EXTEND. The programs pass 128 as
+	 * flags, which asks for nothing more.
+	 */
+	public abstract void open(CobolVar fileName, int mode, int flags);
+
+	public abstract void close();
+
+	/**
+	 * Reads the next record into the record area, and also into into when it is not null.
+	 * Returns the length read. The programs pass 1 as mode, the plain READ NEXT.
+	 */
+	public abstract int readNext(int mode, CobolVar into);
+
+	/**
+	 * Writes the first length bytes of the record area. The programs pass false as the first
+	 * argument, and it asks for nothing more.
+	 */
+	public abstract void write(boolean flag, int length);
+}

@@ -1,0 +1,47 @@
+package com.veltera.lib;
+
+import com.veltera.rts.VelteraCall;
+
+import java.util.prefs.BackingStoreException;
+import java.util.prefs.Preferences;
+
+/**
+ * REG_DELETE_KEY key, sub-key: deletes the sub-key of an open key, with its values and its own
+ * sub-keys. Returns 0, 2 when the sub-key does not exist, 6 for an unknown key handle.
+ */
+public class REG_DELETE_KEY implements VelteraCall
+{
+	public Object call(Object[] args)
+	{
+		Preferences key = LibRegistry.key(args, 0);
+		if (key == null)
+		{
+			return LibArgs.result(LibRegistry.INVALID_HANDLE);
+		}
+		try
+		{
+			String path = LibRegistry.path(args, 1);
+			if (path.isEmpty() || !key.nodeExists(path))
+			{
+				return LibArgs.result(LibRegistry.NOT_FOUND);
+			}
+			Preferences sub = key.node(path);
+			LibRegistry.forget(sub);
+			sub.removeNode();
+			key.flush();
+			return LibArgs.result(LibRegistry.OK);
+		}
+		catch (BackingStoreException | IllegalStateException | IllegalArgumentException e)
+		{
+			return LibArgs.result(LibRegistry.FAILED);
+		}
+	}
+
+	public void perform(int entryNumber, int return_point)
+	{
+	}
+
+	public void finalize()
+	{
+	}
+}

@@ -1,0 +1,67 @@
+package com.veltera.types;
+
+import com.veltera.rts.IObjectVar;
+import com.veltera.rts.VarType;
+
+/**
+ * A handle item: a native binary number, plus the Java object it stands for (getId).
+ */
+public class ObjectVar extends NumericVar implements IObjectVar
+{
+	public static final String rcsid = "$Id: ObjectVar.java $";
+
+	public ObjectVar(Object where, int off, int len, int digits, int scale, int[] step, int[] count,
+		boolean signed, String name, boolean pComma)
+	{
+		super(where, off, len, digits, scale, step, count, signed, name, pComma);
+	}
+
+	protected long limit()
+	{
+		return 0;
+	}
+
+	protected long load()
+	{
+		return loadBinary(NATIVE_BIG);
+	}
+
+	protected void store(long v)
+	{
+		storeBinary(v, NATIVE_BIG);
+	}
+
+	public ObjectVar setId(Object o)
+	{
+		setIId(o);
+		return this;
+	}
+
+	/** Moving a handle item also moves the object it stands for. */
+	public boolean set(CobolVar src)
+	{
+		if (src instanceof NumericVar)
+			setIId(((NumericVar)src).getId());
+		return super.set(src);
+	}
+
+	/** An object that is no value becomes the item's object. */
+	public boolean set(Object o)
+	{
+		if (o == null || o instanceof CobolVar || o instanceof Number || o instanceof String || o instanceof CobolNum)
+			return super.set(o);
+		setId(o);
+		return false;
+	}
+
+	public void free()
+	{
+		setIId(null);
+		set(0L);
+	}
+
+	public int getType()
+	{
+		return VarType.SIGNED_NATIVE;
+	}
+}

@@ -1,0 +1,35 @@
+package com.veltera.types;
+
+/**
+ * COMP-1: 16-bit signed big-endian binary, holding what its bytes hold.
+ */
+public class Pic9Comp_1 extends NumericVar
+{
+	public static final String rcsid = "$Id: Pic9Comp_1.java $";
+
+	public Pic9Comp_1(Object where, int off, int len, int digits, int scale, int[] step, int[] count, boolean signed,
+		String name, boolean pComma)
+	{
+		super(where, off, len, digits, scale, step, count, signed, name, pComma);
+	}
+
+	protected long limit()
+	{
+		return 0;
+	}
+
+	protected long load()
+	{
+		return loadBinary(true);
+	}
+
+	protected void store(long v)
+	{
+		storeBinary(v, true);
+	}
+
+	public int getType()
+	{
+		return com.veltera.rts.VarType.SIGNED_BINARY;
+	}
+}

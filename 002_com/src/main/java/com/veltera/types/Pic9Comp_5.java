@@ -1,0 +1,30 @@
+package com.veltera.types;
+
+/**
+ * COMP-5: binary in the machine's byte order, limited to its digits.
+ */
+public class Pic9Comp_5 extends NumericVar
+{
+	public static final String rcsid = "$Id: Pic9Comp_5.java $";
+
+	public Pic9Comp_5(Object where, int off, int len, int digits, int scale, int[] step, int[] count, boolean signed,
+		String name, boolean pComma)
+	{
+		super(where, off, len, digits, scale, step, count, signed, name, pComma);
+	}
+
+	protected long load()
+	{
+		return loadBinary(NATIVE_BIG);
+	}
+
+	protected void store(long v)
+	{
+		storeBinary(v, NATIVE_BIG);
+	}
+
+	public int getType()
+	{
+		return signed ? com.veltera.rts.VarType.SIGNED_NATIVE : com.veltera.rts.VarType.UNSIGNED_NATIVE;
+	}
+}
