@@ -960,7 +960,7 @@ public class COBFILEIOXMLwalker implements VelteraClass {
                 }
                 // For example, PackedSigned with digits 7 and scale 2 builds "S9(5)V9(2) COMP-3".
                 // Blank sign and decimal parts drop out because every piece is cut at its first
-                // space.
+                // space; COMP_STR only at its trailing spaces, so "sign trailing separate" stays whole.
                 XML_RD_PIC.at(XML_REC_DEF_COUNT.num().intValue()).string(
                         new CobolVar[]{SIGN_STR, PIC_9_OPEN, INTEGER_STR, CLOSE_PAREN, DECIMALS_STR, SPACE_TRAILING, COMP_STR},
                         new CobolVar[]{SPACE, null, SPACE, null, SPACE, null, SPACE},
@@ -976,13 +976,13 @@ public class COBFILEIOXMLwalker implements VelteraClass {
 
             XML_REC_DEF_IDX.moveTo(XML_REC_DEF_IDX);
             while (XML_REC_DEF_IDX.tolong() >= ONE.theValue.lnUnscValue) {
-                // A previous line at the same level ends at its offset plus its size. The occurs
-                // size is used when that line repeats more than once. Any gap up to the new offset
+                // A previous line at the same level ends at its offset plus its size. Its own
+                // occurs times its size is used when that line repeats more than once. Any gap up to the new offset
                 // becomes the prior filler. For example, offset 10 and size 4 end at 14, so a new
                 // item at offset 20 gets a filler of 6.
                 if (XML_RD_LEVEL.atNC(XML_REC_DEF_IDX.num().intValue()).tolong() == XML_RD_LEVEL.atNC(XML_REC_DEF_COUNT.num().intValue()).tolong()) {
                     if (XML_RD_OCCURS.atNC(XML_REC_DEF_IDX.num().intValue()).tolong() > ONE.theValue.lnUnscValue) {
-                        XML_RD_OCCURS_SIZE.atNC(XML_REC_DEF_IDX.num().intValue()).moveTo(TMP_PRIOR_SIZE);
+                        TMP_PRIOR_SIZE.set(XML_RD_OCCURS.atNC(XML_REC_DEF_IDX.num().intValue()).tolong() * XML_RD_ORIGINAL_SIZE.atNC(XML_REC_DEF_IDX.num().intValue()).tolong(), 0, false, false);
                     }
                     else {
                         XML_RD_ORIGINAL_SIZE.atNC(XML_REC_DEF_IDX.num().intValue()).moveTo(TMP_PRIOR_SIZE);

@@ -933,8 +933,8 @@ public class JISAMGEN implements VelteraClass, com.veltera.rts.VelteraCall {
 	}
 
 	private final int CHECK_EXISTING() throws com.veltera.rts.GotoException {
-		// Every space, not only trailing ones, becomes a low-value, so the name ends at its first
-		// space. NAMELEN is then the count of characters before that point, used to print the name
+		// The trailing spaces become low-values, so the name ends where its padding began.
+		// NAMELEN is then the count of characters before that point, used to print the name
 		// without padding.
 		JISAM_FILENAME.inspect(SPACE, LOW_VALUES);
 		NAMELEN.defaultInitialize();
@@ -1038,7 +1038,7 @@ public class JISAMGEN implements VelteraClass, com.veltera.rts.VelteraCall {
 			GET_KEYS_INFO_EXIT();
 			KEY_INDX.addToMe(1L);
 		}
-		// Every space becomes a low-value, and NUM then counts the characters before the first
+		// The trailing spaces become low-values, and NUM then counts the characters before the first
 		// low-value. This gives the length of the text written so far.
 		KEYS_DESCRIPTION.inspect(SPACE, LOW_VALUES);
 		NUM.setZero();

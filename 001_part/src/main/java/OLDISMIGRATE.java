@@ -1019,6 +1019,7 @@ try {
 if (Factory.cmp(COMMENT.getMemory(), 0, 128, SPACE.getMemory(), 0, 1) == 0) {
 Factory.lvl(COMMENT.getMemory(), COMMENT.getOffset(), 128); }
 // NUM is the 1-based write position in KEYS-DESCRIPTION for the whole key loop.
+KEYS_DESCRIPTION.defaultInitialize();
 NUM.set(1L);
 ZERO.moveTo(CURR_KEY);
 // CURR-KEY runs from 0 to NUM-KEYS − 1 and is passed as INFO-MODE, so key numbers are zero-based.
@@ -1108,6 +1109,7 @@ private final int OUTPUT_FILE_EXTENSION() throws GotoException {
 if (Factory.cmp(INPUT_FORMAT.getMemory(), 0, CTR_TYPE.getMemory(), 0, 3) == 0
 || Factory.cmp(INPUT_FORMAT.getMemory(), 0, JIS_TYPE.getMemory(), 0, 3) == 0) {
 OUTPUT_FILENAME.inspect(SPACE, LOW_VALUES);
+NAMELEN.defaultInitialize();
 OUTPUT_FILENAME.inspect(new NumericVar[]{NAMELEN}, new int[]{4}, new CobolVar[]{null}, new CobolVar[]{LOW_VALUES}, new CobolVar[]{null}, new boolean[]{false});
 NAMELEN.moveTo(NUM);
 for (;ONE.theValue.lnUnscValue != TWO.theValue.lnUnscValue; ) {

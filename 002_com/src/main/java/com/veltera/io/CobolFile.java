@@ -2,6 +2,8 @@ package com.veltera.io;
 
 import com.veltera.types.CobolVar;
 
+import java.io.File;
+
 /**
  * A file as a program uses it: OPEN, CLOSE, READ NEXT and WRITE. Every operation sets the file
  * status; one that fails throws CobolIOException (AtEndException at the end of the file).
@@ -36,4 +38,19 @@ public abstract class CobolFile extends BaseFile
 	 * argument, and it asks for nothing more.
 	 */
 	public abstract void write(boolean flag, int length);
+
+	/**
+	 * DELETE FILE: removes the file named by fileName, found as open finds it; status 35 when
+	 * there is none.
+	 */
+	public void deleteFile(CobolVar fileName)
+	{
+		path = resolve(fileName.toString(), "", true);
+		File f = new File(path);
+		if (!f.delete())
+		{
+			fail(f.exists() ? FileStatus.NO_PERMISSION : FileStatus.NOT_FOUND, null);
+		}
+		setStatus(FileStatus.SUCCESS);
+	}
 }

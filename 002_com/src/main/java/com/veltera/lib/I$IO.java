@@ -49,13 +49,14 @@ import java.nio.charset.StandardCharsets;
  */
 public class I$IO implements VelteraCall, IOConstants
 {
-	static final int OPEN = 1, CLOSE = 2, MAKE = 3, INFO = 4, READ_NEXT = 6, WRITE = 9, REWRITE = 10, DELETE_FILE = 13;
+	static final int OPEN = 1, CLOSE = 2, MAKE = 3, INFO = 4, READ_NEXT = 6, WRITE = 9, REWRITE = 10,
+		DELETE_FILE = 13;
 	private static final int MODE_BITS = 3 | IsamConst.ISLOCK | IsamConst.ISAUTOLOCK | IsamConst.ISMANULOCK
 		| IsamConst.ISEXCLLOCK;
 	private static final int SEGMENTS = KeyDesc.NPARTS;
 
 	private static final HandlesManager files = new HandlesManager();
-	private static CobolVar errno, syserr, errmsg;
+	private static CobolVar fErrno, fSyserr, fErrmsg;
 
 	/** An open file: the engine's handle and the key it is being read on. */
 	private static class OpenFile
@@ -98,7 +99,8 @@ public class I$IO implements VelteraCall, IOConstants
 		catch (IsamException e)
 		{
 			String desc = VelteraRuntimeException.getErrorDesc(e.getIserrno());
-			setError(errno(e.getIserrno(), op), Integer.toString(e.getIserrno()), desc.isEmpty() ? e.getMessage() : desc);
+			setError(errno(e.getIserrno(), op), Integer.toString(e.getIserrno()),
+				desc.isEmpty() ? e.getMessage() : desc);
 		}
 		catch (Failure e)
 		{
@@ -184,8 +186,8 @@ public class I$IO implements VelteraCall, IOConstants
 	private static JisamHandler handler() throws Failure
 	{
 		String name = Config.getProperty("file.index", "jisam").trim().toLowerCase();
-		String cls = "com.veltera.io." + (name.isEmpty() ? "" : Character.toUpperCase(name.charAt(0)) + name.substring(1))
-			+ "Handler";
+		String cls = "com.veltera.io." + (name.isEmpty() ? "" : Character.toUpperCase(name.charAt(0))
+			+ name.substring(1)) + "Handler";
 		try
 		{
 			return (JisamHandler) Class.forName(cls).getDeclaredConstructor().newInstance();
@@ -368,15 +370,18 @@ public class I$IO implements VelteraCall, IOConstants
 
 	private static synchronized void setError(int n, String sys, String msg)
 	{
-		if (errno == null)
+		if (fErrno == null)
 		{
-			errno = Factory.getVarCompN(Factory.getSharedMem("F_ERRNO", 2), 0, 2, true, null, null, null, "F-ERRNO", false, 0, 0, true, false, false);
-			syserr = Factory.getVarAlphanum(Factory.getSharedMem("F_SYSERR", 16), 0, 16, true, null, null, null, "F-SYSERR", false, false);
-			errmsg = Factory.getVarAlphanum(Factory.getSharedMem("F_ERRMSG", 256), 0, 256, true, null, null, null, "F-ERRMSG", false, false);
+			fErrno = Factory.getVarCompN(Factory.getSharedMem("F_ERRNO", 2), 0, 2, true, null, null, null,
+				"F-ERRNO", false, 0, 0, true, false, false);
+			fSyserr = Factory.getVarAlphanum(Factory.getSharedMem("F_SYSERR", 16), 0, 16, true, null, null, null,
+				"F-SYSERR", false, false);
+			fErrmsg = Factory.getVarAlphanum(Factory.getSharedMem("F_ERRMSG", 256), 0, 256, true, null, null, null,
+				"F-ERRMSG", false, false);
 		}
-		errno.set((long) n);
-		syserr.set(sys);
-		errmsg.set(msg == null ? "" : msg);
+		fErrno.set((long) n);
+		fSyserr.set(sys);
+		fErrmsg.set(msg == null ? "" : msg);
 	}
 
 	public void perform(int entryNumber, int return_point)

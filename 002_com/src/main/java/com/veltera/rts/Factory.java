@@ -207,7 +207,9 @@ public class Factory
 
 	public static NumericVar getNumLiteral(long value, int digits, int scale, boolean signed)
 	{
-		PicDisplay v = new PicDisplay(null, 0, digits, digits, scale, null, null, signed, null, false, false, false);
+		// a negative literal keeps its sign, whatever signed says
+		PicDisplay v = new PicDisplay(null, 0, digits, digits, scale, null, null, signed || value < 0, null, false,
+			false, false);
 		v.set(new CobolNum(value, scale));
 		return v;
 	}
@@ -357,6 +359,14 @@ public class Factory
 	 */
 	public static Object call(String name, Object caller, Object[] args) throws CallOverflowException
 	{
+		String lib = name.trim().toLowerCase();
+		// CALL of a shared library opens it, for the calls of its functions that follow.
+		if (lib.endsWith(".dll") || lib.endsWith(".so"))
+		{
+			if (com.veltera.so.DynamicCall.open(name.trim()))
+				return 0;
+			throw new CallOverflowException(name.trim(), null);
+		}
 		VelteraCall prg = program(name, true);
 		boolean routine = prg.getClass().getName().startsWith(LIB);
 		if (!routine)
@@ -381,6 +391,9 @@ public class Factory
 		Exception ex = null;
 		String[] names = {LIB + n.toUpperCase().replace('-', '_'), n, n.toUpperCase()};
 		CallLoader cl = getLoader();
+		ClassLoader ld = Thread.currentThread().getContextClassLoader();
+		if (ld == null)
+			ld = Factory.class.getClassLoader();
 		for (int i = 0; c == null && i < names.length; i++)
 		{
 			try
@@ -393,7 +406,7 @@ public class Factory
 			try
 			{
 				if (c == null)
-					c = Class.forName(names[i], true, Thread.currentThread().getContextClassLoader());
+					c = Class.forName(names[i], true, ld);
 			}
 			catch (ClassNotFoundException | NoClassDefFoundError e)
 			{

@@ -78,6 +78,9 @@ public abstract class Monitor implements Runnable {
 		try {
 			launch();
 		} finally {
+			synchronized (byThread) {
+				byThread.remove(thread);
+			}
 			synchronized (this) {
 				ended = true;
 				notifyAll();
@@ -173,6 +176,19 @@ public abstract class Monitor implements Runnable {
 					throw new ThreadException(ThreadException.TIMEOUT);
 				queue.wait(wait);
 			}
+		}
+	}
+
+	/**
+	 * Whether a message from from (any sender when null) is waiting, without taking it (an
+	 * ACCEPT tied to a thread ends when one is).
+	 */
+	public boolean hasMessage(Monitor from) {
+		synchronized (queue) {
+			for (Message m : queue)
+				if (from == null || m.from == from)
+					return true;
+			return false;
 		}
 	}
 

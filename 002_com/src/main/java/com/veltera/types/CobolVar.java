@@ -98,8 +98,13 @@ public abstract class CobolVar implements ICobolVar, Cloneable
 		{
 			if (external)
 				return;
-			for (CobolVar p = parent; p != null; p = p.parent)
-				if (p.value != null)
+			// over bytes an earlier sibling holds: a redefine, which (with its fields) sets none
+			if (parent != null && parent.children != null)
+				for (CobolVar c : parent.children)
+					if (c != this && c.rel < rel + len && rel < c.rel + c.len)
+						redefines = true;
+			for (CobolVar p = this; p != null; p = p.parent)
+				if (p.redefines || p != this && p.value != null)
 					return;
 		}
 		defaultInitialize();
@@ -502,7 +507,16 @@ public abstract class CobolVar implements ICobolVar, Cloneable
 		c.rel = 0;
 		c.views = null;
 		c.refreshSelf();
+		c.byValue = true;
 		return c;
+	}
+
+	private boolean byValue;
+
+	/** Whether this item is a copy made by byVal, which a native call takes as a value. */
+	public boolean isByVal()
+	{
+		return byValue;
 	}
 
 	public ICobolVar intICopy()
@@ -895,8 +909,9 @@ public abstract class CobolVar implements ICobolVar, Cloneable
 	// ---- STRING, UNSTRING, INSPECT ----
 
 	/**
-	 * STRING src DELIMITED BY delim (null: BY SIZE) INTO this [WITH POINTER ptr]. Writes only the
-	 * bytes it joins; returns true on overflow.
+	 * STRING src DELIMITED BY delim (null: BY SIZE) INTO this [WITH POINTER ptr]. With all[i] the
+	 * delimiter is the run of it that ends src[i] (as inspect's rev), so inner spaces stay. Writes
+	 * only the bytes it joins; returns true on overflow.
 	 */
 	public boolean string(CobolVar[] src, CobolVar[] delim, boolean[] all, NumericVar ptr)
 	{
@@ -906,13 +921,21 @@ public abstract class CobolVar implements ICobolVar, Cloneable
 		if (p < 1 || p > len)
 			return true;
 		boolean over = false;
+		// the sources are read before anything is written, so a source may be this item itself
+		byte[][] b = new byte[src.length][];
+		for (int i = 0; i < src.length; i++)
+			b[i] = src[i].alnumBytes();
 		for (int i = 0; i < src.length && !over; i++)
 		{
-			byte[] s = src[i].alnumBytes();
+			byte[] s = b[i];
 			int n = s.length;
 			if (delim != null && delim[i] != null)
 			{
-				int k = indexOf(s, 0, s.length, delim[i].getBytes());
+				byte[] d = delim[i].getBytes();
+				int k = indexOf(s, 0, s.length, d);
+				if (all != null && all[i])
+					for (k = s.length; d.length > 0 && k >= d.length && indexOf(s, k - d.length, k, d) == k - d.length; )
+						k -= d.length;
 				if (k >= 0)
 					n = k;
 			}
@@ -1002,10 +1025,20 @@ public abstract class CobolVar implements ICobolVar, Cloneable
 		return p < s.length;
 	}
 
-	/** INSPECT this REPLACING ALL what BY by. */
+	/**
+	 * INSPECT this REPLACING TRAILING what BY by: the run of what that ends the item (the programs
+	 * write REPLACING ALL with the form below).
+	 */
 	public void inspect(CobolVar what, CobolVar by)
 	{
-		inspect(new int[] {1}, new CobolVar[] {what}, new CobolVar[] {by}, null, null, null);
+		byte[] s = alnumBytes();
+		byte[] w = what.getBytes();
+		byte[] b = by instanceof LiteralAll ? repeat(by.getBytes(), w.length) : by.getBytes();
+		for (int k = s.length; w.length > 0 && b.length >= w.length && k >= w.length
+			&& indexOf(s, k - w.length, k, w) == k - w.length; k -= w.length)
+			System.arraycopy(b, 0, s, k - w.length, w.length);
+		System.arraycopy(s, 0, getMemory(), getOffset(), s.length);
+		changed();
 	}
 
 	/** Modes: 1 ALL, 2 LEADING, 3 FIRST, 4 CHARACTERS. */

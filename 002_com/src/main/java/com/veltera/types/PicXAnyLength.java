@@ -24,6 +24,30 @@ public class PicXAnyLength extends PicX implements IPicAnyLength
 		super.putAlnum(src, so, n);
 	}
 
+	/**
+	 * STRING into the item: it keeps its bytes before the pointer and takes the length of what is
+	 * joined after them.
+	 */
+	public boolean string(CobolVar[] src, CobolVar[] delim, boolean[] all, NumericVar ptr)
+	{
+		int p = ptr == null ? 1 : ptr.toint();
+		if (p < 1 || p > len + 1)
+			return true;
+		int n = p - 1;
+		for (CobolVar s : src)
+			n += s.alnumBytes().length;
+		byte[] m = new byte[n];
+		java.util.Arrays.fill(m, (byte)' ');
+		System.arraycopy(getMemory(), getOffset(), m, 0, p - 1);
+		NumericVar end = ptr != null ? ptr : new PicDisplay(null, 0, 9, 9, 0, null, null, false, "PTR", false, false,
+			false);
+		end.set((long)p);
+		PicX joined = new PicX(m);
+		boolean over = joined.string(src, delim, all, end);
+		putAlnum(joined.getMemory(), joined.getOffset(), end.toint() - 1);
+		return over;
+	}
+
 	public com.veltera.rts.ICobolVar link(com.veltera.rts.ICobolVar v)
 	{
 		if (v != null)

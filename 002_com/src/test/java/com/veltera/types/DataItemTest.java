@@ -176,7 +176,7 @@ class DataItemTest
 		assertEquals(7, t.theValue.intValue());
 
 		s.inspect(Factory.getStrLiteral(" "), Factory.getAllLiteral(new byte[] {0}));
-		assertEquals("a\0b\0a/c\0\0\0\0\0", s.toString());
+		assertEquals("a b a/c\0\0\0\0\0", s.toString());
 		s.set("00120");
 		s.inspect(new int[] {2}, new CobolVar[] {Factory.getAllLiteral("0")},
 			new CobolVar[] {Factory.getStrLiteral(" ")}, new CobolVar[] {null}, new CobolVar[] {null},
