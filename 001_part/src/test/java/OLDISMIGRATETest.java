@@ -15,33 +15,53 @@ import com.veltera.rts.Config;
 import com.veltera.rts.Factory;
 
 /**
- * OLDISMIGRATE called by name with its command-line arguments: indexed files through txt, a
- * directory, a stand-in file system.
+ * OLDISMIGRATE called by name with its command-line arguments, on JUTIL's cust file: to txt and
+ * back, a whole directory, a stand-in file system.
  */
 class OLDISMIGRATETest
 {
 	@TempDir
 	Path dir;
 
-	/** key 0: 4 bytes at 0; key 1: 2 bytes at 4 and 2 at 8, duplicates */
-	static final String CUST = "0000000010;0000000012;002;01,0,004,0000000000,02,1,002,0000000004,002,0000000008";
-	static final List<String> CUST_RECS = List.of("0001aaxxdd12", "0002aa;;cc", "0003bbzzcc");
+	/** txt header of JUTILTest.IMG */
+	static final String HDR = "0000000010;0000000010;002;01,0,004,0000000000,02,1,003,0000000004,002,0000000008";
+	static final String RECS = "aaaa111xyz\nbbbb222xyz\ncccc111qqq\n";
 
 	/** Runs the program; returns what it displayed. */
-	static String migrate(String op, Object in, Object out)
+	static String migrate(String op, String in, String out)
 	{
 		PrintStream o = System.out;
 		ByteArrayOutputStream buf = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(buf, true));
 		try
 		{
-			Factory.call("OLDISMIGRATE", null, new Object[] { op, in.toString(), out.toString() });
+			Factory.call("OLDISMIGRATE", null, new Object[] { op, in, out });
 		}
 		finally
 		{
 			System.setOut(o);
 		}
 		return buf.toString();
+	}
+
+	String f(String name)
+	{
+		return dir.resolve(name).toString();
+	}
+
+	/** JUTILTest's jisam file cust, made here. */
+	String cust() throws Exception
+	{
+		JUTILTest t = new JUTILTest();
+		t.tmp = dir;
+		return t.cust();
+	}
+
+	/** The records of a jisam file in primary key order, unloaded by JUTIL. */
+	String records(String name) throws Exception
+	{
+		JUTILTest.jutil("", "-unloadtext", name, f("unloaded"));
+		return Files.readString(dir.resolve("unloaded"));
 	}
 
 	@AfterEach
@@ -54,22 +74,22 @@ class OLDISMIGRATETest
 	@Test
 	void jisToTxtAndBackGivesTheRecordsInKeyOrder() throws Exception
 	{
-		Files.write(dir.resolve("t.txt"), List.of(CUST, "0003bbzzcc", "0001aaxxdd12", "0002aa;;cc"));
-		String log = migrate("-txt2jis", dir.resolve("t.txt"), dir.resolve("a"));
-		assertTrue(log.startsWith("(i) Migrating " + dir.resolve("t.txt") + "\n(i) migration OK\n"
-			+ "(i) 000000000000000003 read, 000000000000000003 written, 000000000000000000 skipped\n"), log);
-		migrate("-JIS2TXT", dir.resolve("a.dat"), dir.resolve("a.txt"));
-		migrate("-txt2jis", dir.resolve("a.txt"), dir.resolve("b"));
-		migrate("-jis2txt", dir.resolve("b.dat"), dir.resolve("b.txt"));
-		assertEquals(CUST + "\n" + String.join("\n", CUST_RECS) + "\n", Files.readString(dir.resolve("b.txt")));
-		assertTrue(migrate("-jis2xyz", dir.resolve("b.dat"), dir.resolve("c")).startsWith("Usage is:\n"));
+		String c = cust();
+		assertEquals("(i) Migrating " + c + ".dat\n(i) migration OK\n"
+			+ "(i) 000000000000000003 read, 000000000000000003 written, 000000000000000000 skipped\n \n",
+			migrate("-jis2txt", c + ".dat", f("c.txt")));
+		assertEquals(HDR + "\n" + RECS, Files.readString(dir.resolve("c.txt")));
+		assertTrue(migrate("-TXT2JIS", f("c.txt"), f("b")).contains("(i) migration OK\n"));
+		assertTrue(JUTILTest.jutil("", "-getimg", f("b")).contains("\n" + JUTILTest.IMG));
+		assertEquals(RECS, records(f("b")));
+		assertTrue(migrate("-jis2xyz", f("b"), f("x")).startsWith("Usage is:\n"));
 	}
 
 	@Test
 	void directoryOfFilesSkipsIndexFilesAndWantsANewOutputDirectory() throws Exception
 	{
 		Path t = Files.createDirectory(dir.resolve("t"));
-		Files.write(t.resolve("a"), List.of(CUST, "0002aa;;cc", "0001aaxxdd12", "0003bbzzcc"));
+		Files.write(t.resolve("a"), List.of(HDR, "cccc111qqq", "aaaa111xyz", "bbbb222xyz"));
 		Files.write(t.resolve("b"), List.of("0000000006;0000000006;001;01,0,003,0000000000", "zzz111", "aaa222"));
 		// directory names are kept to 32 characters: relative ones, from the current directory
 		String cwd = System.getProperty("user.dir");
@@ -86,7 +106,7 @@ class OLDISMIGRATETest
 		{
 			System.setProperty("user.dir", cwd);
 		}
-		assertEquals(CUST + "\n" + String.join("\n", CUST_RECS) + "\n", Files.readString(dir.resolve("t2/a")));
+		assertEquals(HDR + "\n" + RECS, Files.readString(dir.resolve("t2/a")));
 		// b's key description after a's longer one
 		assertEquals("0000000006;0000000006;001;01,0,003,0000000000\naaa222\nzzz111\n", Files.readString(dir.resolve("t2/b")));
 	}
@@ -94,12 +114,10 @@ class OLDISMIGRATETest
 	@Test
 	void jisToVisionAndBack() throws Exception
 	{
-		Files.write(dir.resolve("t.txt"), List.of(CUST, "0003bbzzcc", "0002aa;;cc", "0001aaxxdd12"));
-		migrate("-txt2jis", dir.resolve("t.txt"), dir.resolve("a"));
-		assertTrue(migrate("-jis2vis", dir.resolve("a.dat"), dir.resolve("v")).contains("(i) migration OK\n"));
+		String c = cust();
+		assertTrue(migrate("-jis2vis", c + ".dat", f("v")).contains("(i) migration OK\n"));
 		assertTrue(Files.exists(dir.resolve("v")) && Files.exists(dir.resolve("v.vix")));
-		migrate("-vis2jis", dir.resolve("v"), dir.resolve("b"));
-		migrate("-jis2txt", dir.resolve("b.dat"), dir.resolve("b.txt"));
-		assertEquals(CUST + "\n" + String.join("\n", CUST_RECS) + "\n", Files.readString(dir.resolve("b.txt")));
+		migrate("-vis2jis", f("v"), f("b"));
+		assertEquals(RECS, records(f("b")));
 	}
 }

@@ -17,7 +17,7 @@ public class Functions
 	/** FUNCTION CURRENT-DATE: YYYYMMDDhhmmsscc followed by the offset from UTC, +hhmm. */
 	public static PicX currentDate()
 	{
-		Calendar c = Calendar.getInstance();
+		Calendar c = CurrentDate.get();
 		int z = (c.get(Calendar.ZONE_OFFSET) + c.get(Calendar.DST_OFFSET)) / 60000;
 		return new PicX(String.format("%1$tY%1$tm%1$td%1$tH%1$tM%1$tS%2$02d%3$c%4$02d%5$02d", c,
 			c.get(Calendar.MILLISECOND) / 10, z < 0 ? '-' : '+', Math.abs(z) / 60, Math.abs(z) % 60));

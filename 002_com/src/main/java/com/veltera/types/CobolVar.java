@@ -107,6 +107,12 @@ public abstract class CobolVar implements ICobolVar, Cloneable
 				if (p.redefines || p != this && p.value != null)
 					return;
 		}
+		startValue();
+	}
+
+	/** The starting value of a new item: as INITIALIZE gives. */
+	protected void startValue()
+	{
 		defaultInitialize();
 	}
 

@@ -1,6 +1,7 @@
 package com.veltera.types;
 
 import com.veltera.rts.INumericVar;
+import com.veltera.rts.UserHandles;
 
 import java.nio.ByteOrder;
 
@@ -18,7 +19,6 @@ public abstract class NumericVar extends CobolVar implements INumericVar
 	protected int digits;
 	protected int scale;
 	protected boolean signed;
-	private Object id;
 
 	protected NumericVar(Object where, int off, int len, int digits, int scale, int[] step, int[] count,
 		boolean signed, String name, boolean pComma)
@@ -246,14 +246,16 @@ public abstract class NumericVar extends CobolVar implements INumericVar
 		return scale == 0;
 	}
 
+	/** The object whose user handle this item holds (null for 0). */
 	public Object getId()
 	{
-		return id;
+		return UserHandles.getId(toint());
 	}
 
-	public INumericVar setIId(Object n)
+	/** Holds the user handle of the object (0 for null). */
+	public INumericVar setIId(Object o)
 	{
-		id = n;
+		set(o == null ? 0L : UserHandles.ssetId(o));
 		return this;
 	}
 

@@ -4,7 +4,8 @@ import com.veltera.rts.IObjectVar;
 import com.veltera.rts.VarType;
 
 /**
- * A handle item: a native binary number, plus the Java object it stands for (getId).
+ * A handle item: a native binary number, the user handle of the Java object it stands for
+ * (getId).
  */
 public class ObjectVar extends NumericVar implements IObjectVar
 {
@@ -37,14 +38,6 @@ public class ObjectVar extends NumericVar implements IObjectVar
 		return this;
 	}
 
-	/** Moving a handle item also moves the object it stands for. */
-	public boolean set(CobolVar src)
-	{
-		if (src instanceof NumericVar)
-			setIId(((NumericVar)src).getId());
-		return super.set(src);
-	}
-
 	/** An object that is no value becomes the item's object. */
 	public boolean set(Object o)
 	{
@@ -54,9 +47,10 @@ public class ObjectVar extends NumericVar implements IObjectVar
 		return false;
 	}
 
+	/** Releases the handle. */
 	public void free()
 	{
-		setIId(null);
+		com.veltera.rts.UserHandles.free(toint());
 		set(0L);
 	}
 

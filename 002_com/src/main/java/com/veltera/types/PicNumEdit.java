@@ -63,6 +63,15 @@ public class PicNumEdit extends PicX implements IPicNumEdit
 		set(new CobolNum(0, 0));
 	}
 
+	/** A new edited item without VALUE starts blank. */
+	protected void startValue()
+	{
+		if (value == null)
+			forEachOccurrence(CobolVar::setSpace);
+		else
+			super.startValue();
+	}
+
 	public void setZero()
 	{
 		initializeElementary();

@@ -198,11 +198,11 @@ class DataItemTest
 			Factory.getStrLiteral("xyz")}, new CobolVar[] {Factory.getStrLiteral(" "), null, null},
 			new boolean[] {true, false, false}, ptr);
 		assertFalse(over);
-		assertEquals("#ab-xyz#####", out.toString());
-		assertEquals(8, ptr.theValue.intValue());
+		assertEquals("#ab cd-xyz##", out.toString()); // true: cut at the trailing run only
+		assertEquals(11, ptr.theValue.intValue());
 		assertTrue(out.string(new CobolVar[] {Factory.getStrLiteral("123456")}, new CobolVar[] {null},
 			new boolean[] {false}, ptr));
-		assertEquals("#ab-xyz12345", out.toString());
+		assertEquals("#ab cd-xyz12", out.toString());
 
 		PicX src = Factory.getStrLiteral("cust,,0080;01,0");
 		PicX name = x(6);

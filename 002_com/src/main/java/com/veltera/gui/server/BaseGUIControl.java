@@ -59,8 +59,9 @@ import javax.swing.text.JTextComponent;
  * controls, a window, a tool bar or a message box). The set* builder methods record the
  * declaration; displaying it builds the Swing component, and the environment's modify and inquire
  * reach it through the modify* and get* methods. at(...) names a cell or row of a grid, or an
- * item of a list or tree, for modify and inquire. Sizes and positions are in cells of the window
- * (setSizesInCell, setLinesInCell), else in pixels; lines and columns count from 1.
+ * item of a list or tree, for modify and inquire. Lines and columns count from 1 and are in cells
+ * of the window; sizes too when the declaration says so (setSizesInCell, setLinesInCell, the
+ * styles WIDTH-IN-CELLS and HEIGHT-IN-CELLS), else they are in pixels.
  */
 public class BaseGUIControl {
 	static final int SCREEN = 0, WINDOW = 1, TOOLBAR = 2, FRAME = 3, LABEL = 4, ENTRY = 5, PUSH = 6, CHECK = 7,
@@ -798,8 +799,10 @@ public class BaseGUIControl {
 			String s = text(v);
 			if (kind == LABEL)
 				((JLabel) inner).setText(s);
-			else if (inner instanceof JTextComponent)
+			else if (inner instanceof JTextComponent) {
 				((JTextComponent) inner).setText(s);
+				((JTextComponent) inner).setCaretPosition(0);
+			}
 			else if (inner instanceof AbstractButton)
 				((AbstractButton) inner).setSelected(kind == RADIO ? s.trim().equals(groupValue()) : truth(v));
 			else if (inner instanceof JComboBox)
@@ -913,7 +916,8 @@ public class BaseGUIControl {
 	/** The control's place in its window, in pixels before any scaling. */
 	Rectangle bounds(float cellW, float cellH) {
 		Dimension pref = comp.getPreferredSize();
-		float uw = sizesInCells || kind == WINDOW ? cellW : 1, uh = linesInCells ? cellH : 1;
+		float uw = sizesInCells || styles.contains("WIDTH-IN-CELLS") ? cellW : 1;
+		float uh = linesInCells || styles.contains("HEIGHT-IN-CELLS") ? cellH : 1;
 		int w = size > 0 ? Math.round(size * uw) : pref.width;
 		int h = lines > 0 && kind != COMBO ? Math.round(lines * uh)
 				: kind == ENTRY || kind == COMBO ? Math.max(pref.height, Math.round(cellH)) : pref.height;
