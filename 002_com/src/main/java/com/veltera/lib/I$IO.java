@@ -185,9 +185,11 @@ public class I$IO implements VelteraCall, IOConstants
 	/** The handler named by file.index. */
 	private static JisamHandler handler() throws Failure
 	{
-		String name = Config.getProperty("file.index", "jisam").trim().toLowerCase();
-		String cls = "com.veltera.io." + (name.isEmpty() ? "" : Character.toUpperCase(name.charAt(0))
-			+ name.substring(1)) + "Handler";
+		String name = Config.getProperty("file.index", "").trim().toLowerCase();
+		// A blank setting (a program puts back one that was never set) means the default.
+		if (name.isEmpty())
+			name = "jisam";
+		String cls = "com.veltera.io." + Character.toUpperCase(name.charAt(0)) + name.substring(1) + "Handler";
 		try
 		{
 			return (JisamHandler) Class.forName(cls).getDeclaredConstructor().newInstance();

@@ -52,7 +52,6 @@ public abstract class CobolVar implements ICobolVar, Cloneable
 	private List<NumericVar> views;
 	private Object oid;
 	private CobolVar noClone;
-	private XMLAttributes xml;
 
 	/**
 	 * An item over where: a byte array (the item is a root, starting at off; null gets a new
@@ -1222,69 +1221,9 @@ public abstract class CobolVar implements ICobolVar, Cloneable
 		oid = o;
 	}
 
+	/** The builders give items no XML names: the XML streams and HTTP calls then use the item's own. */
 	public IXMLAttributes getIXMLAttributes()
 	{
-		if (xml == null)
-			xml = new XMLAttributes(name);
-		return xml;
-	}
-
-	/** XML name and namespace of an item, as used by the XML streams. */
-	static class XMLAttributes implements IXMLAttributes
-	{
-		private final String name;
-		private String id, ns;
-
-		XMLAttributes(String name)
-		{
-			this.name = name;
-			this.id = name;
-		}
-
-		public String getIdentifier()
-		{
-			return id;
-		}
-
-		public String getNamespace()
-		{
-			return ns;
-		}
-
-		public boolean isAttribute()
-		{
-			return false;
-		}
-
-		public boolean isFinal()
-		{
-			return false;
-		}
-
-		public boolean isRaw()
-		{
-			return false;
-		}
-
-		public boolean isCDATA()
-		{
-			return false;
-		}
-
-		public void setIdentifier(String s)
-		{
-			id = s;
-		}
-
-		public void setNamespace(String s)
-		{
-			ns = s;
-		}
-
-		public void clear()
-		{
-			id = name;
-			ns = null;
-		}
+		return null;
 	}
 }

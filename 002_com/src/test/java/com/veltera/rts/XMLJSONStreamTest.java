@@ -1,8 +1,8 @@
 package com.veltera.rts;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import java.lang.reflect.Proxy;
 
@@ -39,7 +39,7 @@ class XMLJSONStreamTest
 	 * data items say so, the cases that name such items are skipped */
 	static void plainItemsHaveNoXMLAttributes()
 	{
-		assumeTrue(cust().getIXMLAttributes() == null, "CobolVar.getIXMLAttributes() must be null by default");
+		assertNull(cust().getIXMLAttributes());
 	}
 
 	static ICobolVar child(ICobolVar v, int n)
