@@ -594,6 +594,320 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 			"Z(8)9", false, '$' );
 
 	private byte[] MB_RETURN$0 = Factory.getMem( 1 );
+
+	private byte[] SUB_HANDLE_2$0 = Factory.getMem( 4 );
+
+	private NumericVar SUB_HANDLE_2 = Factory.getVarBinary( SUB_HANDLE_2$0, 0, 4, false, null, null, null,
+			"SUB-HANDLE-2", false, 9, 0, true, false, false, false );
+
+	/**
+	 * WIN-TITLE starts as "Application Server - "; W-VERSION, laid over it from offset 21, gets
+	 * the runtime's version in MAIN.
+	 */
+	private byte[] WIN_TITLE$0 = Factory.getMem( 91 );
+
+	private PicX WIN_TITLE = Factory.getVarAlphanum( WIN_TITLE$0, 0, 91, false, $204$, null, null, "WIN-TITLE",
+			false, false );
+
+	private byte[] W_CALLEDBY$0;
+
+	private PicX W_CALLEDBY;
+
+	private byte[] N$0 = Factory.getMem( 10 );
+
+	private byte[] CK_VALUE$0 = Factory.getMem( 1 );
+
+	private byte[] CH_AUTO_VAL$0 = Factory.getMem( 1 );
+
+	private byte[] UID$0 = Factory.getMem( 0 );
+
+	private byte[] UNAME$0 = Factory.getMem( 0 );
+
+	private byte[] UADDR$0 = Factory.getMem( 0 );
+
+	private byte[] UCOMP$0 = Factory.getMem( 0 );
+
+	private byte[] PID$0;
+
+	private NumericVar PID;
+
+	private byte[] PROG$0 = Factory.getMem( 0 );
+
+	private byte[] PID_CHECK$0 = Factory.getMem( 10 );
+
+	private byte[] SELF_PID$0 = Factory.getMem( 10 );
+
+	private byte[] SELF_UID$0;
+
+	private PicX SELF_UID;
+
+	private byte[] SELF_UNAME$0;
+
+	private PicX SELF_UNAME;
+
+	private byte[] SELF_UADDR$0;
+
+	private PicX SELF_UADDR;
+
+	private byte[] SELF_UCOMP$0;
+
+	private PicX SELF_UCOMP;
+
+	/**
+	 * GD-REC, the row of GD-USERS: TID 0-9, user 10-49, address 50-65, host 66-105, program
+	 * 106-205, user information 206-1229.
+	 */
+	private byte[] GD_REC$0 = Factory.getMem( 1230 );
+
+	private PicX GD_USER;
+
+	private PicX GD_UADDR;
+
+	private PicX GD_UCOMP;
+
+	private PicX GD_USRINF;
+
+	private byte[] THE_REASON$0 = Factory.getMem( 1 );
+
+	private byte[] CLOSE_WIN$0 = Factory.getMem( 1 );
+
+	/** The title of the kill window: "Terminate client:" and the TID, left justified. */
+	private byte[] KILL_TITLE$0;
+
+	private PicX KILL_TITLE;
+
+	private PicX GD_PID_DISP;
+
+	private byte[] TAB_C_PAGE$0 = Factory.getMem( 1 );
+
+	/** LICPROPNAME is "license." followed by LICYEAR. */
+	private byte[] LICPROPNAME$0 = Factory.getMem( 12 );
+
+	private PicX FILLER$2;
+
+	private byte[] W_LOCKMANAGER$0;
+
+	private PicX W_LOCKMANAGER;
+
+	private byte[] VIS_GD_FILES$0 = Factory.getMem( 1 );
+
+	private byte[] FLAG_CH_AUTO$0;
+
+	private NumericVar FLAG_CH_AUTO;
+
+	/** The visibility flags of the tab pages: page 1, the files of page 1, page 2, page 3. */
+	private byte[] VIS_PAGE_VARS$0 = Factory.getMem( 4 );
+
+	private PicX VIS_PAGE_VARS = Factory.getVarAlphanum( VIS_PAGE_VARS$0, 0, 4, false, null, null, null,
+			"VIS-PAGE-VARS", false, false );
+
+	private NumericVar VIS_PAGE_1_FILES;
+
+	private byte[] WIN_LINES$0;
+
+	private NumericVar WIN_LINES;
+
+	private byte[] TC_LINES$0;
+
+	private NumericVar TC_LINES;
+
+	private byte[] G_USERS_LINES$0;
+
+	private NumericVar G_USERS_LINES;
+
+	private byte[] GD_FILES_REC$0 = Factory.getMem( 797 );
+
+	private byte[] W_RIGA_FILES$0 = Factory.getMem( 10 );
+
+	private byte[] W_RIGA_LOCK_FILES$0 = Factory.getMem( 10 );
+
+	private byte[] W_RIGA_LOCK_REC$0 = Factory.getMem( 10 );
+
+	private byte[] VAR_RADIO_VIEW$0 = Factory.getMem( 1 );
+
+	private byte[] PREV_RADIO_VIEW$0 = Factory.getMem( 1 );
+
+	private byte[] JAVA_SETTINGS$0;
+
+	private PicX JAVA_SETTINGS;
+
+	private byte[] LIC_INFO$0;
+
+	private PicX LIC_INFO;
+
+	private byte[] LIC_DECPT$0 = Factory.getMem( 0 );
+
+	private byte[] LIC1$0 = Factory.getMem( 0 );
+
+	private byte[] LIC2$0 = Factory.getMem( 0 );
+
+	private byte[] EXPIRATION$0 = Factory.getMem( 0 );
+
+	/** The file names already in GD-LOCK-FILES, CAP-LIST of them. */
+	private byte[] LIST_FILE_TABLE$0 = Factory.getMem( 0 );
+
+	private PicX LIST_FILE_TABLE = Factory.getVarAlphanum( LIST_FILE_TABLE$0, 0, 0, false, null, null, null,
+			"LIST-FILE-TABLE", false, false );
+
+	private byte[] CAP_LIST$0 = Factory.getMem( 4 );
+
+	private byte[] ENV_NAME$0;
+
+	private PicX ENV_NAME;
+
+	private byte[] ENV_VAL$0;
+
+	private PicX ENV_VAL;
+
+	private byte[] JAVA_STARTUP$0;
+
+	private PicX JAVA_STARTUP;
+
+	private byte[] LINE_SEP$0;
+
+	private PicX LINE_SEP;
+
+	private byte[] HEX_SEP$0;
+
+	private PicX HEX_SEP;
+
+	private byte[] CHECK_ALIVE_INTERVAL$0;
+
+	private PicX CHECK_ALIVE_INTERVAL;
+
+	private byte[] CHECK_ALIVE_TIMEOUT$0;
+
+	private PicX CHECK_ALIVE_TIMEOUT;
+
+	/** The comment that SAVE-USERS writes as the second line of the password file. */
+	private byte[] SECOND_LINE$0;
+
+	private PicX SECOND_LINE;
+
+	private byte[] SEL_BG_COLOR$0;
+
+	private NumericVar SEL_BG_COLOR;
+
+	private byte[] SEL_FG_COLOR$0;
+
+	private NumericVar SEL_FG_COLOR;
+
+	private java.util.Properties PROPS;
+
+	private java.util.Enumeration E;
+
+	private byte[] PASSFILE$0;
+
+	private byte[] W_USER$0;
+
+	private byte[] W_RESTO$0;
+
+	private byte[] W_ID$0;
+
+	private byte[] W_PASS$0;
+
+	private byte[] PASSWORD_MD5$0;
+
+	private byte[] GD_PWD_ROW$0;
+
+	private byte[] W_NEW_USER$0;
+
+	private byte[] PWD1$0;
+
+	private byte[] PWD2$0;
+
+	private byte[] FILE_NAME$0;
+
+	private byte[] TID$0;
+
+	private byte[] OPEN_MODE$0;
+
+	private byte[] LOCK_MODE$0;
+
+	private byte[] KEY_VALUE$0;
+
+	private byte[] KEY_LEN$0;
+
+	private byte[] H_LOCKS$0;
+
+	private byte[] KEY_LEN_MUL2$0;
+
+	private byte[] IND$0;
+
+	private byte[] GD_LOCK_FILES_REC$0;
+
+	private byte[] GD_RLOCK_REC$0;
+
+	private byte[] I9$0;
+
+	private byte[] VALUEHIDDEN$0;
+
+	private byte[] PWDHIDDEN$0;
+
+	private byte[] W_PWD_UPDATE$0;
+
+	private byte[] FLAG_END_ACCEPT$0;
+
+	private byte[] FLAG_CHANGE_VIEW$0;
+
+	private byte[] LIC_USERS$0;
+
+	private byte[] WS_LINES$0;
+
+	private byte[] WS_SIZE$0;
+
+	private byte[] TS_PAGE$0;
+
+	private byte[] SETTINGS_COUNT$0;
+
+	private byte[] REC_SETTINGS$0;
+
+	private byte[] SP1_VIS$0;
+
+	private byte[] SP2_VIS$0;
+
+	private byte[] SP3_VIS$0;
+
+	private byte[] SP4_VIS$0;
+
+	private byte[] BTCLIP_VIS$0;
+
+	/** The screens: the tool bar, the main screen (with the radio group of the key view). */
+	private byte[] TOOL$0;
+
+	private BaseGUIControl TOOL;
+
+	private BaseGUIControl PB_SHUTDOWN;
+
+	private BaseGUIControl PB_GC;
+
+	private BaseGUIControl PB_SETTINGS;
+
+	private BaseGUIControl PB_KILL;
+
+	private BaseGUIControl RBVIEW;
+
+	private byte[] MASC$0;
+
+	private BaseGUIControl MASC;
+
+	private BaseGUIControl TAB_C;
+
+	private BaseGUIControl LABEL;
+
+	private BaseGUIControl LABEL$1;
+
+	private BaseGUIControl LABEL$2;
+
+	private BaseGUIControl LABEL$3;
+
+	private BaseGUIControl LABEL$4;
+
+	private BaseGUIControl LABEL$5;
+
+	private BaseGUIControl LABEL$6;
+
+	private BaseGUIControl LABEL$7;
 	/**
 	 * The three interfaces come from the velteRa runtime, so any member they require must keep its
 	 * exact signature.
@@ -1417,6 +1731,233 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
         $402$=Factory.getStrLiteral("Allowing readers");
     }
 
+	public ASA$GPANEL()
+	{
+		// Field initializers run before this body, so the items declared with a value there
+		// (GD-REC, LICPROPNAME, VIS-PAGE-VARS, LIST-FILE-TABLE, ...) already exist here.
+		RETURN_CODE$0 = Factory.getMem( 8 );
+		RETURN_CODE = Factory.getVarBinary( RETURN_CODE$0, 0, 8, false, $9$, null, null, "RETURN-CODE", false, 18,
+				0, true, false, false );
+		TRANSACTION_STATUS$0 = Factory.getMem( 2 );
+		TRANSACTION_STATUS = Factory.getVarAlphanumPrv( TRANSACTION_STATUS$0, 0, 2, false, null, null, null,
+				"TRANSACTION-STATUS", false, false );
+		W_CALLEDBY$0 = Factory.getMem( 20 );
+		W_CALLEDBY = Factory.getVarAlphanum( W_CALLEDBY$0, 0, 20, false, null, null, null, "W-CALLEDBY", false,
+				false );
+		PID$0 = Factory.getMem( 10 );
+		PID = Factory.getVarDisplayAcu( PID$0, 0, 10, false, null, null, null, "PID", false, 10, 0, false, false,
+				false );
+		SELF_UID$0 = Factory.getMem( 0 );
+		SELF_UID = Factory.getVarXAnyLength( SELF_UID$0, 0, 0, false, null, null, null, "SELF-UID", false, false );
+		SELF_UNAME$0 = Factory.getMem( 0 );
+		SELF_UNAME = Factory.getVarXAnyLength( SELF_UNAME$0, 0, 0, false, null, null, null, "SELF-UNAME", false,
+				false );
+		SELF_UADDR$0 = Factory.getMem( 0 );
+		SELF_UADDR = Factory.getVarXAnyLength( SELF_UADDR$0, 0, 0, false, null, null, null, "SELF-UADDR", false,
+				false );
+		SELF_UCOMP$0 = Factory.getMem( 0 );
+		SELF_UCOMP = Factory.getVarXAnyLength( SELF_UCOMP$0, 0, 0, false, null, null, null, "SELF-UCOMP", false,
+				false );
+		GD_USER = Factory.getVarAlphanum( GD_REC, 10, 40, false, null, null, null, "GD-USER", false, false );
+		GD_UADDR = Factory.getVarAlphanum( GD_REC, 50, 16, false, null, null, null, "GD-UADDR", false, false );
+		GD_UCOMP = Factory.getVarAlphanum( GD_REC, 66, 40, false, null, null, null, "GD-UCOMP", false, false );
+		GD_USRINF = Factory.getVarAlphanum( GD_REC, 206, 1024, false, null, null, null, "GD-USRINF", false, false );
+		KILL_TITLE$0 = Factory.getMem( 28 );
+		KILL_TITLE = Factory.getVarAlphanum( KILL_TITLE$0, 0, 28, false, $205$, null, null, "KILL-TITLE", false,
+				false );
+		GD_PID_DISP = Factory.getVarAlphanum( KILL_TITLE, 18, 10, false, null, null, null, "GD-PID-DISP", false,
+				false );
+		FILLER$2 = Factory.getVarAlphanum( LICPROPNAME, 0, 8, false, $206$, null, null, null, false, false );
+		W_LOCKMANAGER$0 = Factory.getMem( 50 );
+		W_LOCKMANAGER = Factory.getVarAlphanum( W_LOCKMANAGER$0, 0, 50, false, null, null, null, "W-LOCKMANAGER",
+				false, false );
+		FLAG_CH_AUTO$0 = Factory.getMem( 1 );
+		FLAG_CH_AUTO = Factory.getVarDisplayAcu( FLAG_CH_AUTO$0, 0, 1, false, null, null, null, "FLAG-CH-AUTO",
+				false, 1, 0, false, false, false );
+		VIS_PAGE_1_FILES = Factory.getVarDisplayAcu( VIS_PAGE_VARS, 1, 1, false, null, null, null,
+				"VIS-PAGE-1-FILES", false, 1, 0, false, false, false );
+		WIN_LINES$0 = Factory.getMem( 3 );
+		WIN_LINES = Factory.getVarDisplayAcu( WIN_LINES$0, 0, 3, false, null, null, null, "WIN-LINES", false, 3, 0,
+				false, false, false );
+		TC_LINES$0 = Factory.getMem( 4 );
+		TC_LINES = Factory.getVarDisplayAcu( TC_LINES$0, 0, 4, false, null, null, null, "TC-LINES", false, 4, 1,
+				false, false, false );
+		G_USERS_LINES$0 = Factory.getMem( 4 );
+		G_USERS_LINES = Factory.getVarDisplayAcu( G_USERS_LINES$0, 0, 4, false, null, null, null, "G-USERS-LINES",
+				false, 4, 1, false, false, false );
+		JAVA_SETTINGS$0 = Factory.getMem( 0 );
+		JAVA_SETTINGS = Factory.getVarXAnyLength( JAVA_SETTINGS$0, 0, 0, false, null, null, null, "JAVA-SETTINGS",
+				false, false );
+		LIC_INFO$0 = Factory.getMem( 0 );
+		LIC_INFO = Factory.getVarXAnyLength( LIC_INFO$0, 0, 0, false, null, null, null, "LIC-INFO", false, false );
+		// LIST-FILE-ITEM occurs dynamic, CAP-LIST times, each holding one LIST-FILENAME.
+		LIST_FILENAME.setInDynamic();
+		LIST_FILE_ITEM.setDynamic( CAP_LIST, 0, false );
+		ENV_NAME$0 = Factory.getMem( 0 );
+		ENV_NAME = Factory.getVarXAnyLength( ENV_NAME$0, 0, 0, false, null, null, null, "ENV-NAME", false, false );
+		ENV_VAL$0 = Factory.getMem( 0 );
+		ENV_VAL = Factory.getVarXAnyLength( ENV_VAL$0, 0, 0, false, null, null, null, "ENV-VAL", false, false );
+		JAVA_STARTUP$0 = Factory.getMem( 0 );
+		JAVA_STARTUP = Factory.getVarXAnyLength( JAVA_STARTUP$0, 0, 0, false, null, null, null, "JAVA-STARTUP",
+				false, false );
+		LINE_SEP$0 = Factory.getMem( 0 );
+		LINE_SEP = Factory.getVarXAnyLength( LINE_SEP$0, 0, 0, false, null, null, null, "LINE-SEP", false, false );
+		HEX_SEP$0 = Factory.getMem( 8 );
+		HEX_SEP = Factory.getVarAlphanum( HEX_SEP$0, 0, 8, false, null, null, null, "HEX-SEP", false, false );
+		CHECK_ALIVE_INTERVAL$0 = Factory.getMem( 10 );
+		CHECK_ALIVE_INTERVAL = Factory.getVarAlphanum( CHECK_ALIVE_INTERVAL$0, 0, 10, false, null, null, null,
+				"CHECK-ALIVE-INTERVAL", false, false );
+		CHECK_ALIVE_TIMEOUT$0 = Factory.getMem( 10 );
+		CHECK_ALIVE_TIMEOUT = Factory.getVarAlphanum( CHECK_ALIVE_TIMEOUT$0, 0, 10, false, null, null, null,
+				"CHECK-ALIVE-TIMEOUT", false, false );
+		SECOND_LINE$0 = Factory.getMem( 26 );
+		SECOND_LINE = Factory.getVarAlphanum( SECOND_LINE$0, 0, 26, false, $236$, null, null, "SECOND-LINE", false,
+				false );
+		SEL_BG_COLOR$0 = Factory.getMem( 9 );
+		SEL_BG_COLOR = Factory.getVarDisplayAcu( SEL_BG_COLOR$0, 0, 9, false, null, null, null, "SEL-BG-COLOR",
+				false, 9, 0, true, false, false );
+		SEL_FG_COLOR$0 = Factory.getMem( 9 );
+		SEL_FG_COLOR = Factory.getVarDisplayAcu( SEL_FG_COLOR$0, 0, 9, false, null, null, null, "SEL-FG-COLOR",
+				false, 9, 0, true, false, false );
+		// the password file and its lines
+		PASSFILE$0 = Factory.getMem( 64 );
+		PASSFILE = Factory.getVarAlphanum( PASSFILE$0, 0, 64, false, null, null, null, "PASSFILE", false, false );
+		W_USER$0 = Factory.getMem( 64 );
+		W_USER = Factory.getVarAlphanum( W_USER$0, 0, 64, false, null, null, null, "W-USER", false, false );
+		W_RESTO$0 = Factory.getMem( 1024 );
+		W_RESTO = Factory.getVarAlphanum( W_RESTO$0, 0, 1024, false, null, null, null, "W-RESTO", false, false );
+		W_ID$0 = Factory.getMem( 10 );
+		W_ID = Factory.getVarAlphanum( W_ID$0, 0, 10, false, null, null, null, "W-ID", false, false );
+		W_PASS$0 = Factory.getMem( 0 );
+		W_PASS = Factory.getVarXAnyLength( W_PASS$0, 0, 0, false, null, null, null, "W-PASS", false, false );
+		PASSWORD_MD5$0 = Factory.getMem( 0 );
+		PASSWORD_MD5 = Factory.getVarXAnyLength( PASSWORD_MD5$0, 0, 0, false, null, null, null, "PASSWORD-MD5",
+				false, false );
+		GD_PWD_ROW$0 = Factory.getMem( 10 );
+		GD_PWD_ROW = Factory.getVarDisplayAcu( GD_PWD_ROW$0, 0, 10, false, null, null, null, "GD-PWD-ROW", false,
+				10, 0, false, false, false );
+		W_NEW_USER$0 = Factory.getMem( 1 );
+		W_NEW_USER = Factory.getVarDisplayAcu( W_NEW_USER$0, 0, 1, false, $9$, null, null, "W-NEW-USER", false, 1,
+				0, false, false, false );
+		PWD1$0 = Factory.getMem( 64 );
+		PWD1 = Factory.getVarNational( PWD1$0, 0, 64, false, null, null, null, "PWD1", false, false );
+		PWD2$0 = Factory.getMem( 64 );
+		PWD2 = Factory.getVarNational( PWD2$0, 0, 64, false, null, null, null, "PWD2", false, false );
+		// what a$list_locks gives
+		FILE_NAME$0 = Factory.getMem( 256 );
+		FILE_NAME = Factory.getVarAlphanum( FILE_NAME$0, 0, 256, false, null, null, null, "FILE-NAME", false,
+				false );
+		TID$0 = Factory.getMem( 4 );
+		TID = Factory.getVarNativeBinary( TID$0, 0, 4, false, null, null, null, "TID", false, 9, 0, false, false,
+				false );
+		OPEN_MODE$0 = Factory.getMem( 4 );
+		OPEN_MODE = Factory.getVarNativeBinary( OPEN_MODE$0, 0, 4, false, null, null, null, "OPEN-MODE", false, 9,
+				0, false, false, false );
+		LOCK_MODE$0 = Factory.getMem( 4 );
+		LOCK_MODE = Factory.getVarNativeBinary( LOCK_MODE$0, 0, 4, false, null, null, null, "LOCK-MODE", false, 9,
+				0, false, false, false );
+		KEY_VALUE$0 = Factory.getMem( 256 );
+		KEY_VALUE = Factory.getVarAlphanum( KEY_VALUE$0, 0, 256, false, null, null, null, "KEY-VALUE", false,
+				false );
+		KEY_LEN$0 = Factory.getMem( 4 );
+		KEY_LEN = Factory.getVarNativeBinary( KEY_LEN$0, 0, 4, false, null, null, null, "KEY-LEN", false, 9, 0,
+				false, false, false );
+		H_LOCKS$0 = Factory.getMem( 4 );
+		H_LOCKS = Factory.getVarObject( H_LOCKS$0, 0, 4, false, null, null, null, "H-LOCKS", false, 0, 0, false,
+				false, false );
+		KEY_LEN_MUL2$0 = Factory.getMem( 4 );
+		KEY_LEN_MUL2 = Factory.getVarDisplayAcu( KEY_LEN_MUL2$0, 0, 4, false, null, null, null, "KEY-LEN-MUL2",
+				false, 4, 0, false, false, false );
+		IND$0 = Factory.getMem( 9 );
+		IND = Factory.getVarDisplayAcu( IND$0, 0, 9, false, null, null, null, "IND", false, 9, 0, false, false,
+				false );
+		// GD-LOCK-FILES-REC, the row of GD-LOCK-FILES: the file name.
+		GD_LOCK_FILES_REC$0 = Factory.getMem( 256 );
+		GD_LOCK_FILES_REC = Factory.getVarAlphanum( GD_LOCK_FILES_REC$0, 0, 256, false, null, null, null,
+				"GD-LOCK-FILES-REC", false, false );
+		GD_FLOCK_FILENAME = Factory.getVarAlphanum( GD_LOCK_FILES_REC, 0, 256, false, null, null, null,
+				"GD-FLOCK-FILENAME", false, false );
+		// GD-RLOCK-REC, the row of GD-LOCK-REC: TID 0-9, user 10-59, open mode 60-70, lock mode
+		// 71-88, key 89-600.
+		GD_RLOCK_REC$0 = Factory.getMem( 601 );
+		GD_RLOCK_REC = Factory.getVarAlphanum( GD_RLOCK_REC$0, 0, 601, false, null, null, null, "GD-RLOCK-REC",
+				false, false );
+		GD_RLOCK_TID = Factory.getVarNumEdit( GD_RLOCK_REC, 0, 10, false, null, null, null, "GD-RLOCK-TID", false,
+				"Z(9)9", false, '$' );
+		GD_RLOCK_USER = Factory.getVarAlphanum( GD_RLOCK_REC, 10, 50, false, null, null, null, "GD-RLOCK-USER",
+				false, false );
+		GD_RLOCK_OPEN_MODE = Factory.getVarAlphanum( GD_RLOCK_REC, 60, 11, false, null, null, null,
+				"GD-RLOCK-OPEN-MODE", false, false );
+		GD_RLOCK_LOCK_MODE = Factory.getVarAlphanum( GD_RLOCK_REC, 71, 18, false, null, null, null,
+				"GD-RLOCK-LOCK-MODE", false, false );
+		GD_RLOCK_KEY_VALUE = Factory.getVarAlphanum( GD_RLOCK_REC, 89, 512, false, null, null, null,
+				"GD-RLOCK-KEY-VALUE", false, false );
+		I9$0 = Factory.getMem( 9 );
+		I9 = Factory.getVarDisplayAcu( I9$0, 0, 9, false, null, null, null, "I9", false, 9, 0, false, false, false );
+		VALUEHIDDEN$0 = Factory.getMem( 1 );
+		VALUEHIDDEN = Factory.getVarDisplayAcu( VALUEHIDDEN$0, 0, 1, false, null, null, null, "VALUEHIDDEN", false,
+				1, 0, false, false, false );
+		PWDHIDDEN$0 = Factory.getMem( 100 );
+		PWDHIDDEN = Factory.getVarAlphanum( PWDHIDDEN$0, 0, 100, false, null, null, null, "PWDHIDDEN", false,
+				false );
+		W_PWD_UPDATE$0 = Factory.getMem( 1 );
+		W_PWD_UPDATE = Factory.getVarDisplayAcu( W_PWD_UPDATE$0, 0, 1, false, $9$, null, null, "W-PWD-UPDATE",
+				false, 1, 0, false, false, false );
+		FLAG_END_ACCEPT$0 = Factory.getMem( 1 );
+		FLAG_END_ACCEPT = Factory.getVarDisplayAcu( FLAG_END_ACCEPT$0, 0, 1, false, $9$, null, null,
+				"FLAG-END-ACCEPT", false, 1, 0, false, false, false );
+		FLAG_CHANGE_VIEW$0 = Factory.getMem( 1 );
+		FLAG_CHANGE_VIEW = Factory.getVarDisplayAcu( FLAG_CHANGE_VIEW$0, 0, 1, false, $9$, null, null,
+				"FLAG-CHANGE-VIEW", false, 1, 0, false, false, false );
+		// the settings window
+		LIC_USERS$0 = Factory.getMem( 3 );
+		LIC_USERS = Factory.getVarAlphanum( LIC_USERS$0, 0, 3, false, null, null, null, "LIC-USERS", false, false );
+		WS_LINES$0 = Factory.getMem( 5 );
+		WS_LINES = Factory.getVarDisplayAcu( WS_LINES$0, 0, 5, false, $207$, null, null, "WS-LINES", false, 5, 2,
+				false, false, false );
+		WS_SIZE$0 = Factory.getMem( 5 );
+		WS_SIZE = Factory.getVarDisplayAcu( WS_SIZE$0, 0, 5, false, $208$, null, null, "WS-SIZE", false, 5, 2,
+				false, false, false );
+		TS_PAGE$0 = Factory.getMem( 1 );
+		TS_PAGE = Factory.getVarDisplayAcu( TS_PAGE$0, 0, 1, false, $41$, null, null, "TS-PAGE", false, 1, 0, false,
+				false, false );
+		// REC-SETTINGS occurs dynamic, SETTINGS-COUNT times: a name and its value.
+		SETTINGS_COUNT$0 = Factory.getMem( 4 );
+		SETTINGS_COUNT = Factory.getVarInt( SETTINGS_COUNT$0, 0, 4, false, null, null, null, "SETTINGS-COUNT",
+				false, 9, 0, false, false, false );
+		REC_SETTINGS$0 = Factory.getMem( 1040 );
+		REC_SETTINGS = Factory.getVarAlphanum( REC_SETTINGS$0, 0, 1040, false, null, new int[] {0}, new int[] {0},
+				"REC-SETTINGS", false, false );
+		SETTING_NAME = Factory.getVarAlphanum( REC_SETTINGS, 0, 40, false, null, new int[] {0}, new int[] {0},
+				"SETTING-NAME", false, false );
+		SETTING_NAME.setInDynamic();
+		SETTING_VALUE = Factory.getVarAlphanum( REC_SETTINGS, 40, 1000, false, null, new int[] {0}, new int[] {0},
+				"SETTING-VALUE", false, false );
+		SETTING_VALUE.setInDynamic();
+		REC_SETTINGS.setDynamic( SETTINGS_COUNT, 0, false );
+		SP1_VIS$0 = Factory.getMem( 1 );
+		SP1_VIS = Factory.getVarDisplayAcu( SP1_VIS$0, 0, 1, false, $41$, null, null, "SP1-VIS", false, 1, 0, false,
+				false, false );
+		SP2_VIS$0 = Factory.getMem( 1 );
+		SP2_VIS = Factory.getVarDisplayAcu( SP2_VIS$0, 0, 1, false, $9$, null, null, "SP2-VIS", false, 1, 0, false,
+				false, false );
+		SP3_VIS$0 = Factory.getMem( 1 );
+		SP3_VIS = Factory.getVarDisplayAcu( SP3_VIS$0, 0, 1, false, $9$, null, null, "SP3-VIS", false, 1, 0, false,
+				false, false );
+		SP4_VIS$0 = Factory.getMem( 1 );
+		SP4_VIS = Factory.getVarDisplayAcu( SP4_VIS$0, 0, 1, false, $9$, null, null, "SP4-VIS", false, 1, 0, false,
+				false, false );
+		BTCLIP_VIS$0 = Factory.getMem( 1 );
+		BTCLIP_VIS = Factory.getVarDisplayAcu( BTCLIP_VIS$0, 0, 1, false, $9$, null, null, "BTCLIP-VIS", false, 1,
+				0, false, false, false );
+		// Screen section.
+		init$100();
+		init$200();
+		init$300();
+		init$400();
+		init$500();
+	}
+
   /**
    * Overrides Object.finalize and is also called directly from call's finally block. It expects
    * file$PASSWORD to have been assigned by init$500.
@@ -1433,6 +1974,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
   { TERMINAL_ABILITIES.getMemory();
     MENU_HANDLE.getMemory();
     SUB_HANDLE_1.getMemory();
+    SUB_HANDLE_2.getMemory();
     WFONT_DATA.getMemory();
     SMALL_FONT.getMemory();
     EVENT_STATUS.getMemory();
@@ -1569,6 +2111,709 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
     SECOND_LINE.getMemory();
     SEL_BG_COLOR.getMemory();
     SEL_FG_COLOR.getMemory();
+  }
+
+  // Declares the tool bar screen: the server, kill, key view and users buttons
+  void init$100()
+  { TOOL$0 = Factory.getMem(0);
+    TOOL = ScrFactory.getControl("TOOL", null, null).setStyle("TEMPORARY")
+            .setPrompt(true).endDeclaration();
+    // Each button shows one picture of BMP_BOTTONI and ends the accept with the value of the
+    // menu item that does the same.
+    PB_SHUTDOWN = ScrFactory.getGUIPushButton("PB_SHUTDOWN", TOOL)
+            .setStyle("SELF-ACT")
+            .setStyle("BITMAP")
+            .setSize($56$.theValue.floatValue(),
+            $56$.theValue.floatValue())
+            .setAtColumn($41$.theValue.floatValue())
+            .setTitle((CobolVar)$237$)
+            .setPrompt(true)
+            .setProp("BITMAP-HANDLE", (CobolVar)BMP_BOTTONI)
+            .setProp("BITMAP-NUMBER", (CobolVar)$41$)
+            .setProp("BITMAP-WIDTH", (CobolVar)$56$)
+            .setProp("EXCEPTION-VALUE", (CobolVar)$209$)
+            .endDeclaration();
+    PB_GC = ScrFactory.getGUIPushButton("PB_GC", TOOL)
+            .setStyle("SELF-ACT")
+            .setStyle("BITMAP")
+            .setSize($56$.theValue.floatValue(),
+            $56$.theValue.floatValue())
+            .addColumn($351$.num().floatValue())
+            .setTitle((CobolVar)$239$)
+            .setPrompt(true)
+            .setProp("BITMAP-HANDLE", (CobolVar)BMP_BOTTONI)
+            .setProp("BITMAP-NUMBER", (CobolVar)$42$)
+            .setProp("BITMAP-WIDTH", (CobolVar)$56$)
+            .setProp("EXCEPTION-VALUE", (CobolVar)$210$)
+            .endDeclaration();
+    PB_SETTINGS = ScrFactory.getGUIPushButton("PB_SETTINGS", TOOL)
+            .setStyle("SELF-ACT")
+            .setStyle("BITMAP")
+            .setSize($56$.theValue.floatValue(),
+            $56$.theValue.floatValue())
+            .addColumn($351$.num().floatValue())
+            .setTitle((CobolVar)$240$)
+            .setPrompt(true)
+            .setProp("BITMAP-HANDLE", (CobolVar)BMP_BOTTONI)
+            .setProp("BITMAP-NUMBER", (CobolVar)$43$)
+            .setProp("BITMAP-WIDTH", (CobolVar)$56$)
+            .setProp("EXCEPTION-VALUE", (CobolVar)$211$)
+            .endDeclaration();
+    PB_KILL = ScrFactory.getGUIPushButton("PB_KILL", TOOL)
+            .setStyle("SELF-ACT")
+            .setStyle("BITMAP")
+            .setSize($56$.theValue.floatValue(),
+            $56$.theValue.floatValue())
+            .addColumn($238$.num().floatValue())
+            .setTitle((CobolVar)$243$)
+            .setPrompt(true)
+            .setProp("BITMAP-HANDLE", (CobolVar)BMP_BOTTONI)
+            .setProp("BITMAP-NUMBER", (CobolVar)$44$)
+            .setProp("BITMAP-WIDTH", (CobolVar)$56$)
+            .setProp("EXCEPTION-VALUE", (CobolVar)$199$)
+            .endDeclaration();
+    // RB1 and RB2 share VAR_RADIO_VIEW: 1 shows the keys in ASCII, 2 in hex.
+    RBVIEW = ScrFactory.getControl("RBVIEW", TOOL, null).setPrompt(true).endDeclaration();
+    RB1 = ScrFactory.getGUIRadioButton("RB1", RBVIEW)
+            .setStyle("SELF-ACT")
+            .setStyle("BITMAP")
+            .setSize($56$.theValue.floatValue(),
+            $56$.theValue.floatValue())
+            .addColumn($238$.num().floatValue())
+            .setTitle((CobolVar)$244$)
+            .setPrompt(true)
+            .setUsing(VAR_RADIO_VIEW, "NO_TABLE")
+            .setProp("GROUP-VALUE", (CobolVar)$242$)
+            .setProp("BITMAP-HANDLE", (CobolVar)BMP_BOTTONI)
+            .setProp("BITMAP-NUMBER", (CobolVar)$45$)
+            .setProp("BITMAP-WIDTH", (CobolVar)$56$)
+            .setProp("EXCEPTION-VALUE", (CobolVar)$212$)
+            .endDeclaration();
+    RB2 = ScrFactory.getGUIRadioButton("RB2", RBVIEW)
+            .setStyle("SELF-ACT")
+            .setStyle("BITMAP")
+            .setSize($56$.theValue.floatValue(),
+            $56$.theValue.floatValue())
+            .addColumn($351$.num().floatValue())
+            .setTitle((CobolVar)$245$)
+            .setPrompt(true)
+            .setUsing(VAR_RADIO_VIEW, "NO_TABLE")
+            .setProp("GROUP-VALUE", (CobolVar)$42$)
+            .setProp("BITMAP-HANDLE", (CobolVar)BMP_BOTTONI)
+            .setProp("BITMAP-NUMBER", (CobolVar)$46$)
+            .setProp("BITMAP-WIDTH", (CobolVar)$56$)
+            .setProp("EXCEPTION-VALUE", (CobolVar)$212$)
+            .endDeclaration();
+    PB_DEL_PWD = ScrFactory.getGUIPushButton("PB_DEL_PWD", TOOL)
+            .setStyle("SELF-ACT")
+            .setStyle("BITMAP")
+            .setSize($56$.theValue.floatValue(),
+            $56$.theValue.floatValue())
+            .addColumn($238$.num().floatValue())
+            .setTitle((CobolVar)$246$)
+            .setPrompt(true)
+            .setProp("BITMAP-HANDLE", (CobolVar)BMP_BOTTONI)
+            .setProp("BITMAP-NUMBER", (CobolVar)$47$)
+            .setProp("BITMAP-WIDTH", (CobolVar)$56$)
+            .setProp("EXCEPTION-VALUE", (CobolVar)$224$)
+            .endDeclaration();
+    PB_ADD_PWD = ScrFactory.getGUIPushButton("PB_ADD_PWD", TOOL)
+            .setStyle("SELF-ACT")
+            .setStyle("BITMAP")
+            .setSize($56$.theValue.floatValue(),
+            $56$.theValue.floatValue())
+            .addColumn($351$.num().floatValue())
+            .setTitle((CobolVar)$247$)
+            .setPrompt(true)
+            .setProp("BITMAP-HANDLE", (CobolVar)BMP_BOTTONI)
+            .setProp("BITMAP-NUMBER", (CobolVar)$48$)
+            .setProp("BITMAP-WIDTH", (CobolVar)$56$)
+            .setProp("EXCEPTION-VALUE", (CobolVar)$225$)
+            .endDeclaration();
+    PB_SAVE_PWD = ScrFactory.getGUIPushButton("PB_SAVE_PWD", TOOL)
+            .setStyle("SELF-ACT")
+            .setStyle("BITMAP")
+            .setSize($56$.theValue.floatValue(),
+            $56$.theValue.floatValue())
+            .addColumn($351$.num().floatValue())
+            .setTitle((CobolVar)$248$)
+            .setPrompt(true)
+            .setProp("BITMAP-HANDLE", (CobolVar)BMP_BOTTONI)
+            .setProp("BITMAP-NUMBER", (CobolVar)$49$)
+            .setProp("BITMAP-WIDTH", (CobolVar)$56$)
+            .setProp("EXCEPTION-VALUE", (CobolVar)$226$)
+            .endDeclaration();
+  }
+
+  // Declares the main screen: the tab control and the grids of its three pages
+  void init$200()
+  { MASC$0 = Factory.getMem(0);
+    MASC = ScrFactory.getControl("MASC", null, null).setStyle("TEMPORARY")
+            .setPrompt(true).endDeclaration();
+    // The pages' controls lie over the tab control, each shown only while its page flag is on.
+    TAB_C = ScrFactory.getGUITabControl("TAB_C", MASC)
+            .setLinesInCell(true)
+            .setSizesInCell(true)
+            .setLines(TC_LINES)
+            .setSizes($249$.theValue.floatValue())
+            .setAtLine($41$.theValue.floatValue())
+            .setAtColumn($42$.theValue.floatValue())
+            .setId(600F)
+            .setPrompt(true)
+            .endDeclaration();
+    // Page 1: the connected clients and, with a lock manager, the files and locks of the
+    // selected one.
+    LABEL = ScrFactory.getGUILabel("LABEL", MASC)
+            .setAtLine($250$.num().floatValue())
+            .setAtColumn($43$.theValue.floatValue())
+            .setTitle((CobolVar)$252$)
+            .setPrompt(true)
+            .setVisible(VIS_PAGE_1)
+            .endDeclaration();
+    LABEL$1 = ScrFactory.getGUILabel("LABEL$1", MASC)
+            .setStyle("RIGHT")
+            .setSizesInCell(true)
+            .setSizes($94$.theValue.floatValue())
+            .setAtLine($250$.num().floatValue())
+            .setAtColumn($261$.theValue.floatValue())
+            .setTitle((CobolVar)$254$)
+            .setPrompt(true)
+            .setVisible(VIS_PAGE_1)
+            .endDeclaration();
+    EF_NUM_CLIENTS = ScrFactory.getGUIEntryField("EF_NUM_CLIENTS", MASC)
+            .setStyle("3-D")
+            .setStyle("READ-ONLY")
+            .setStyle("RIGHT")
+            .setSizesInCell(true)
+            .setSizes($52$.theValue.floatValue())
+            .setAtLine($255$.num().floatValue())
+            .setAtColumn($257$.theValue.floatValue())
+            .setPrompt(true)
+            .setVisible(VIS_PAGE_1)
+            .endDeclaration();
+    // Rows and cursor moves of the clients grid run GD-USERS-EVT (paragraph 19).
+    GD_USERS = ScrFactory.getGUIGrid("GD_USERS", MASC)
+            .setStyle("VSCROLL")
+            .setStyle("COLUMN-HEADINGS")
+            .setStyle("TILED-HEADINGS")
+            .setStyle("ADJUSTABLE-COLUMNS")
+            .setStyle("HEIGHT-IN-CELLS")
+            .setStyle("WIDTH-IN-CELLS")
+            .setSizesInCell(true)
+            .setLines(G_USERS_LINES)
+            .setSizes($256$.theValue.floatValue())
+            .setAtLine($45$.theValue.floatValue())
+            .setAtColumn($43$.theValue.floatValue())
+            .setId(100F)
+            .setPrompt(true)
+            .setVisible(VIS_PAGE_1)
+            .setEventProc(this, 19, 19, EVENT_STATUS)
+            .setProp("HEADING-COLOR", (CobolVar)$258$)
+            .setProp("VIRTUAL-WIDTH", (CobolVar)$249$)
+            .setProp("PROTECTION", (CobolVar)$41$)
+            .setProp("CURSOR-FRAME-WIDTH", (CobolVar)$9$)
+            .setProp("ROW-CURSOR-BACKGROUND-COLOR", SEL_BG_COLOR)
+            .setProp("ROW-CURSOR-FOREGROUND-COLOR", SEL_FG_COLOR)
+            .endDeclaration();
+    LABEL$2 = ScrFactory.getGUILabel("LABEL$2", MASC)
+            .setAtLine($264$.num().floatValue())
+            .setAtColumn($43$.theValue.floatValue())
+            .setTitle((CobolVar)$262$)
+            .setPrompt(true)
+            .setVisible(VIS_PAGE_1_FILES)
+            .endDeclaration();
+    LABEL$3 = ScrFactory.getGUILabel("LABEL$3", MASC)
+            .setStyle("RIGHT")
+            .setSizesInCell(true)
+            .setSizes($94$.theValue.floatValue())
+            .setAtLine($264$.num().floatValue())
+            .setAtColumn($261$.theValue.floatValue())
+            .setTitle((CobolVar)$263$)
+            .setPrompt(true)
+            .setVisible(VIS_PAGE_1_FILES)
+            .endDeclaration();
+    EF_NUM_FILES = ScrFactory.getGUIEntryField("EF_NUM_FILES", MASC)
+            .setStyle("3-D")
+            .setStyle("READ-ONLY")
+            .setStyle("RIGHT")
+            .setSizesInCell(true)
+            .setSizes($52$.theValue.floatValue())
+            .setAtLine($264$.num().floatValue())
+            .setAtColumn($257$.theValue.floatValue())
+            .setPrompt(true)
+            .setVisible(VIS_PAGE_1_FILES)
+            .endDeclaration();
+    GD_FILES = ScrFactory.getGUIGrid("GD_FILES", MASC)
+            .setStyle("VSCROLL")
+            .setStyle("COLUMN-HEADINGS")
+            .setStyle("TILED-HEADINGS")
+            .setStyle("ADJUSTABLE-COLUMNS")
+            .setStyle("HEIGHT-IN-CELLS")
+            .setStyle("WIDTH-IN-CELLS")
+            .setSizesInCell(true)
+            .setSize($53$.theValue.floatValue(),
+            $256$.theValue.floatValue())
+            .setAtLine($265$.num().floatValue())
+            .setAtColumn($43$.theValue.floatValue())
+            .setId(101F)
+            .setPrompt(true)
+            .setVisible(VIS_PAGE_1_FILES)
+            .setProp("HEADING-COLOR", (CobolVar)$258$)
+            .setProp("VIRTUAL-WIDTH", (CobolVar)$249$)
+            .setProp("PROTECTION", (CobolVar)$41$)
+            .setProp("CURSOR-FRAME-WIDTH", (CobolVar)$9$)
+            .setProp("ROW-CURSOR-BACKGROUND-COLOR", SEL_BG_COLOR)
+            .setProp("ROW-CURSOR-FOREGROUND-COLOR", SEL_FG_COLOR)
+            .endDeclaration();
+    // Page 2: the files that sessions hold and the locks on the selected one.
+    LABEL$4 = ScrFactory.getGUILabel("LABEL$4", MASC)
+            .setAtLine($250$.num().floatValue())
+            .setAtColumn($43$.theValue.floatValue())
+            .setTitle((CobolVar)$266$)
+            .setPrompt(true)
+            .setVisible(VIS_PAGE_2)
+            .endDeclaration();
+    LABEL$5 = ScrFactory.getGUILabel("LABEL$5", MASC)
+            .setStyle("RIGHT")
+            .setSizesInCell(true)
+            .setSizes($94$.theValue.floatValue())
+            .setAtLine($250$.num().floatValue())
+            .setAtColumn($261$.theValue.floatValue())
+            .setTitle((CobolVar)$267$)
+            .setPrompt(true)
+            .setVisible(VIS_PAGE_2)
+            .endDeclaration();
+    EF_NUM_LOCK_FILES = ScrFactory.getGUIEntryField("EF_NUM_LOCK_FILES", MASC)
+            .setStyle("3-D")
+            .setStyle("READ-ONLY")
+            .setStyle("RIGHT")
+            .setSizesInCell(true)
+            .setSizes($52$.theValue.floatValue())
+            .setAtLine($255$.num().floatValue())
+            .setAtColumn($257$.theValue.floatValue())
+            .setPrompt(true)
+            .setVisible(VIS_PAGE_2)
+            .endDeclaration();
+    // Cursor moves in the files grid run GD-LOCK-FILES-EVT (paragraph 20).
+    GD_LOCK_FILES = ScrFactory.getGUIGrid("GD_LOCK_FILES", MASC)
+            .setStyle("VSCROLL")
+            .setStyle("COLUMN-HEADINGS")
+            .setStyle("TILED-HEADINGS")
+            .setStyle("ADJUSTABLE-COLUMNS")
+            .setStyle("HEIGHT-IN-CELLS")
+            .setStyle("WIDTH-IN-CELLS")
+            .setSizesInCell(true)
+            .setSize($53$.theValue.floatValue(),
+            $256$.theValue.floatValue())
+            .setAtLine($45$.theValue.floatValue())
+            .setAtColumn($43$.theValue.floatValue())
+            .setId(200F)
+            .setPrompt(true)
+            .setVisible(VIS_PAGE_2)
+            .setEventProc(this, 20, 20, EVENT_STATUS)
+            .setProp("HEADING-COLOR", (CobolVar)$258$)
+            .setProp("VIRTUAL-WIDTH", (CobolVar)$249$)
+            .setProp("PROTECTION", (CobolVar)$41$)
+            .setProp("CURSOR-FRAME-WIDTH", (CobolVar)$9$)
+            .setProp("ROW-CURSOR-BACKGROUND-COLOR", SEL_BG_COLOR)
+            .setProp("ROW-CURSOR-FOREGROUND-COLOR", SEL_FG_COLOR)
+            .endDeclaration();
+    LABEL$6 = ScrFactory.getGUILabel("LABEL$6", MASC)
+            .setAtLine($264$.num().floatValue())
+            .setAtColumn($43$.theValue.floatValue())
+            .setTitle((CobolVar)$269$)
+            .setPrompt(true)
+            .setVisible(VIS_PAGE_2)
+            .endDeclaration();
+    LABEL$7 = ScrFactory.getGUILabel("LABEL$7", MASC)
+            .setStyle("RIGHT")
+            .setSizesInCell(true)
+            .setSizes($94$.theValue.floatValue())
+            .setAtLine($264$.num().floatValue())
+            .setAtColumn($261$.theValue.floatValue())
+            .setTitle((CobolVar)$263$)
+            .setPrompt(true)
+            .setVisible(VIS_PAGE_2)
+            .endDeclaration();
+    EF_NUM_LOCK_REC = ScrFactory.getGUIEntryField("EF_NUM_LOCK_REC", MASC)
+            .setStyle("3-D")
+            .setStyle("READ-ONLY")
+            .setStyle("RIGHT")
+            .setSizesInCell(true)
+            .setSizes($52$.theValue.floatValue())
+            .setAtLine($264$.num().floatValue())
+            .setAtColumn($257$.theValue.floatValue())
+            .setPrompt(true)
+            .setVisible(VIS_PAGE_2)
+            .endDeclaration();
+    GD_LOCK_REC = ScrFactory.getGUIGrid("GD_LOCK_REC", MASC)
+            .setStyle("VSCROLL")
+            .setStyle("COLUMN-HEADINGS")
+            .setStyle("TILED-HEADINGS")
+            .setStyle("ADJUSTABLE-COLUMNS")
+            .setStyle("HEIGHT-IN-CELLS")
+            .setStyle("WIDTH-IN-CELLS")
+            .setSizesInCell(true)
+            .setSize($53$.theValue.floatValue(),
+            $256$.theValue.floatValue())
+            .setAtLine($265$.num().floatValue())
+            .setAtColumn($43$.theValue.floatValue())
+            .setId(201F)
+            .setPrompt(true)
+            .setVisible(VIS_PAGE_2)
+            .setProp("HEADING-COLOR", (CobolVar)$258$)
+            .setProp("VIRTUAL-WIDTH", (CobolVar)$249$)
+            .setProp("PROTECTION", (CobolVar)$41$)
+            .setProp("CURSOR-FRAME-WIDTH", (CobolVar)$9$)
+            .setProp("ROW-CURSOR-BACKGROUND-COLOR", SEL_BG_COLOR)
+            .setProp("ROW-CURSOR-FOREGROUND-COLOR", SEL_FG_COLOR)
+            .endDeclaration();
+    // Page 3: the users of the password file, edited in the grid.
+    LABEL$8 = ScrFactory.getGUILabel("LABEL$8", MASC)
+            .setAtLine($250$.num().floatValue())
+            .setAtColumn($43$.theValue.floatValue())
+            .setTitle((CobolVar)$270$)
+            .setPrompt(true)
+            .setVisible(VIS_PAGE_3)
+            .endDeclaration();
+    LABEL$9 = ScrFactory.getGUILabel("LABEL$9", MASC)
+            .setStyle("RIGHT")
+            .setSizesInCell(true)
+            .setSizes($94$.theValue.floatValue())
+            .setAtLine($250$.num().floatValue())
+            .setAtColumn($261$.theValue.floatValue())
+            .setTitle((CobolVar)$271$)
+            .setPrompt(true)
+            .setVisible(VIS_PAGE_3)
+            .endDeclaration();
+    EF_NUM_PWD = ScrFactory.getGUIEntryField("EF_NUM_PWD", MASC)
+            .setStyle("3-D")
+            .setStyle("READ-ONLY")
+            .setStyle("RIGHT")
+            .setSizesInCell(true)
+            .setSizes($52$.theValue.floatValue())
+            .setAtLine($255$.num().floatValue())
+            .setAtColumn($257$.theValue.floatValue())
+            .setPrompt(true)
+            .setVisible(VIS_PAGE_3)
+            .endDeclaration();
+    // Entries, bitmap clicks and cursor moves in the users grid run GD-PWD-EVT (paragraph 21).
+    GD_PWD = ScrFactory.getGUIGrid("GD_PWD", MASC)
+            .setStyle("VSCROLL")
+            .setStyle("COLUMN-HEADINGS")
+            .setStyle("TILED-HEADINGS")
+            .setStyle("ADJUSTABLE-COLUMNS")
+            .setStyle("HEIGHT-IN-CELLS")
+            .setStyle("WIDTH-IN-CELLS")
+            .setSizesInCell(true)
+            .setSize($272$.num().floatValue(),
+            $256$.theValue.floatValue())
+            .setAtLine($45$.theValue.floatValue())
+            .setAtColumn($43$.theValue.floatValue())
+            .setId(300F)
+            .setPrompt(true)
+            .setVisible(VIS_PAGE_3)
+            .setEventProc(this, 21, 21, EVENT_STATUS)
+            .setProp("HEADING-COLOR", (CobolVar)$258$)
+            .setProp("VIRTUAL-WIDTH", (CobolVar)$256$)
+            .setProp("ROW-CURSOR-BACKGROUND-COLOR", SEL_BG_COLOR)
+            .setProp("ROW-CURSOR-FOREGROUND-COLOR", SEL_FG_COLOR)
+            .endDeclaration();
+  }
+
+  // Declares the kill and garbage collection windows' screens
+  void init$300()
+  { SCR_KILL$0 = Factory.getMem(0);
+    SCR_KILL = ScrFactory.getControl("SCR_KILL", null, null).setStyle("TEMPORARY")
+            .setPrompt(true).endDeclaration();
+    LABEL$10 = ScrFactory.getGUILabel("LABEL$10", SCR_KILL)
+            .setSizesInCell(true)
+            .setSizes($276$.theValue.floatValue())
+            .setAtLine($41$.theValue.floatValue())
+            .setAtColumn($42$.theValue.floatValue())
+            .setTitle((CobolVar)$243$)
+            .setPrompt(true)
+            .endDeclaration();
+    BITMAP = ScrFactory.getGUIBitmap("BITMAP", SCR_KILL)
+            .setSize($57$.theValue.floatValue(),
+            $57$.theValue.floatValue())
+            .setAtLine($275$.num().floatValue())
+            .setAtColumn($42$.theValue.floatValue())
+            .setPrompt(true)
+            .setProp("BITMAP-HANDLE", (CobolVar)BMP_FLOATING)
+            .setProp("BITMAP-NUMBER", (CobolVar)$41$)
+            .setProp("BITMAP-WIDTH", (CobolVar)$57$)
+            .endDeclaration();
+    LABEL$11 = ScrFactory.getGUILabel("LABEL$11", SCR_KILL)
+            .setSizesInCell(true)
+            .setSizes($251$.theValue.floatValue())
+            .setAtLine($275$.num().floatValue())
+            .setAtColumn($48$.theValue.floatValue())
+            .setTitle((CobolVar)$277$)
+            .setPrompt(true)
+            .endDeclaration();
+    LABEL$12 = ScrFactory.getGUILabel("LABEL$12", SCR_KILL)
+            .setAtLine($296$.num().floatValue())
+            .setAtColumn($50$.theValue.floatValue())
+            .setTitle((CobolVar)$278$)
+            .setPrompt(true)
+            .endDeclaration();
+    LABEL$13 = ScrFactory.getGUILabel("LABEL$13", SCR_KILL)
+            .setSizesInCell(true)
+            .setSizes($361$.theValue.floatValue())
+            .setAtLine($296$.num().floatValue())
+            .setAtColumn($55$.theValue.floatValue())
+            .setTitle((CobolVar)GD_PID_DISP)
+            .setPrompt(true)
+            .endDeclaration();
+    LABEL$14 = ScrFactory.getGUILabel("LABEL$14", SCR_KILL)
+            .setAtLine($279$.num().floatValue())
+            .setAtColumn($50$.theValue.floatValue())
+            .setTitle((CobolVar)$280$)
+            .setPrompt(true)
+            .endDeclaration();
+    LABEL$15 = ScrFactory.getGUILabel("LABEL$15", SCR_KILL)
+            .setSizesInCell(true)
+            .setSizes($361$.theValue.floatValue())
+            .setAtLine($279$.num().floatValue())
+            .setAtColumn($55$.theValue.floatValue())
+            .setTitle((CobolVar)GD_USER)
+            .setPrompt(true)
+            .endDeclaration();
+    LABEL$16 = ScrFactory.getGUILabel("LABEL$16", SCR_KILL)
+            .setAtLine($46$.theValue.floatValue())
+            .setAtColumn($50$.theValue.floatValue())
+            .setTitle((CobolVar)$281$)
+            .setPrompt(true)
+            .endDeclaration();
+    LABEL$17 = ScrFactory.getGUILabel("LABEL$17", SCR_KILL)
+            .setSizesInCell(true)
+            .setSizes($361$.theValue.floatValue())
+            .setAtLine($46$.theValue.floatValue())
+            .setAtColumn($55$.theValue.floatValue())
+            .setTitle((CobolVar)GD_UADDR)
+            .setPrompt(true)
+            .endDeclaration();
+    PUSH_BUTTON = ScrFactory.getGUIPushButton("PUSH_BUTTON", SCR_KILL)
+            .setStyle("CANCEL-BUTTON")
+            .setSizesInCell(true)
+            .setSizes($52$.theValue.floatValue())
+            .setAtLine($49$.theValue.floatValue())
+            .setAtColumn($282$.num().floatValue())
+            .setTitle((CobolVar)$283$)
+            .setPrompt(true)
+            .setProp("EXCEPTION-VALUE", (CobolVar)$93$)
+            .endDeclaration();
+    PB_KILL1 = ScrFactory.getGUIPushButton("PB_KILL1", SCR_KILL)
+            .setSizesInCell(true)
+            .setSizes($52$.theValue.floatValue())
+            .setAtLine($49$.theValue.floatValue())
+            .setAtColumn($284$.num().floatValue())
+            .setTitle((CobolVar)$285$)
+            .setPrompt(true)
+            .setProp("EXCEPTION-VALUE", (CobolVar)$218$)
+            .endDeclaration();
+    SCR_GARBAGE$0 = Factory.getMem(0);
+    SCR_GARBAGE = ScrFactory.getControl("SCR_GARBAGE", null, null).setStyle("TEMPORARY")
+            .setPrompt(true).endDeclaration();
+    LABEL$18 = ScrFactory.getGUILabel("LABEL$18", SCR_GARBAGE)
+            .setSizesInCell(true)
+            .setSizes($276$.theValue.floatValue())
+            .setAtLine($41$.theValue.floatValue())
+            .setAtColumn($42$.theValue.floatValue())
+            .setTitle((CobolVar)$239$)
+            .setPrompt(true)
+            .endDeclaration();
+    BITMAP$1 = ScrFactory.getGUIBitmap("BITMAP$1", SCR_GARBAGE)
+            .setSize($57$.theValue.floatValue(),
+            $57$.theValue.floatValue())
+            .setAtLine($275$.num().floatValue())
+            .setAtColumn($42$.theValue.floatValue())
+            .setPrompt(true)
+            .setProp("BITMAP-HANDLE", (CobolVar)BMP_FLOATING)
+            .setProp("BITMAP-NUMBER", (CobolVar)$42$)
+            .setProp("BITMAP-WIDTH", (CobolVar)$57$)
+            .endDeclaration();
+    LABEL$19 = ScrFactory.getGUILabel("LABEL$19", SCR_GARBAGE)
+            .setLinesInCell(true)
+            .setSizesInCell(true)
+            .setSize($44$.theValue.floatValue(),
+            $286$.theValue.floatValue())
+            .setAtLine($275$.num().floatValue())
+            .setAtColumn($48$.theValue.floatValue())
+            .setTitle((CobolVar)$287$)
+            .setPrompt(true)
+            .endDeclaration();
+    LABEL$20 = ScrFactory.getGUILabel("LABEL$20", SCR_GARBAGE)
+            .setAtLine($47$.theValue.floatValue())
+            .setAtColumn($48$.theValue.floatValue())
+            .setTitle((CobolVar)$288$)
+            .setPrompt(true)
+            .endDeclaration();
+    PUSH_BUTTON$1 = ScrFactory.getGUIPushButton("PUSH_BUTTON$1", SCR_GARBAGE)
+            .setStyle("CANCEL-BUTTON")
+            .setSizesInCell(true)
+            .setSizes($52$.theValue.floatValue())
+            .setAtLine($49$.theValue.floatValue())
+            .setAtColumn($282$.num().floatValue())
+            .setTitle((CobolVar)$283$)
+            .setPrompt(true)
+            .setProp("EXCEPTION-VALUE", (CobolVar)$93$)
+            .endDeclaration();
+    PB_GARBAGE1 = ScrFactory.getGUIPushButton("PB_GARBAGE1", SCR_GARBAGE)
+            .setSizesInCell(true)
+            .setSizes($52$.theValue.floatValue())
+            .setAtLine($49$.theValue.floatValue())
+            .setAtColumn($284$.num().floatValue())
+            .setTitle((CobolVar)$289$)
+            .setPrompt(true)
+            .setProp("EXCEPTION-VALUE", (CobolVar)$220$)
+            .endDeclaration();
+  }
+
+  // Declares the shutdown window's screen and the settings window's tabs and first pages
+  void init$400()
+  { SCR_SHUTDOWN$0 = Factory.getMem(0);
+    SCR_SHUTDOWN = ScrFactory.getControl("SCR_SHUTDOWN", null, null).setStyle("TEMPORARY")
+            .setPrompt(true).endDeclaration();
+    LABEL$21 = ScrFactory.getGUILabel("LABEL$21", SCR_SHUTDOWN)
+            .setSizesInCell(true)
+            .setSizes($276$.theValue.floatValue())
+            .setAtLine($41$.theValue.floatValue())
+            .setAtColumn($42$.theValue.floatValue())
+            .setTitle((CobolVar)$237$)
+            .setPrompt(true)
+            .endDeclaration();
+    BITMAP$2 = ScrFactory.getGUIBitmap("BITMAP$2", SCR_SHUTDOWN)
+            .setSize($57$.theValue.floatValue(),
+            $57$.theValue.floatValue())
+            .setAtLine($275$.num().floatValue())
+            .setAtColumn($42$.theValue.floatValue())
+            .setPrompt(true)
+            .setProp("BITMAP-HANDLE", (CobolVar)BMP_FLOATING)
+            .setProp("BITMAP-NUMBER", (CobolVar)$43$)
+            .setProp("BITMAP-WIDTH", (CobolVar)$57$)
+            .endDeclaration();
+    LABEL$22 = ScrFactory.getGUILabel("LABEL$22", SCR_SHUTDOWN)
+            .setLinesInCell(true)
+            .setSizesInCell(true)
+            .setSize($44$.theValue.floatValue(),
+            $251$.theValue.floatValue())
+            .setAtLine($275$.num().floatValue())
+            .setAtColumn($48$.theValue.floatValue())
+            .setTitle((CobolVar)$290$)
+            .setPrompt(true)
+            .endDeclaration();
+    // Checking CK1 runs CK-SD-EVENT (paragraph 27), which enables PB_SHUT.
+    CK1 = ScrFactory.getGUICheckBox("CK1", SCR_SHUTDOWN)
+            .setStyle("NOTIFY")
+            .setSizesInCell(true)
+            .setSizes($291$.theValue.floatValue())
+            .setAtLine($47$.theValue.floatValue())
+            .setAtColumn($48$.theValue.floatValue())
+            .setTitle((CobolVar)$293$)
+            .setPrompt(true)
+            .setUsing(CK_VALUE, "NO_TABLE")
+            .setEventProc(this, 27, 27, EVENT_STATUS)
+            .endDeclaration();
+    PB_SHUT = ScrFactory.getGUIPushButton("PB_SHUT", SCR_SHUTDOWN)
+            .setSizesInCell(true)
+            .setSizes($52$.theValue.floatValue())
+            .setAtLine($49$.theValue.floatValue())
+            .setAtColumn($284$.num().floatValue())
+            .setTitle((CobolVar)$294$)
+            .setPrompt(true)
+            .setEnabled(false)
+            .setProp("EXCEPTION-VALUE", (CobolVar)$221$)
+            .endDeclaration();
+    PUSH_BUTTON$2 = ScrFactory.getGUIPushButton("PUSH_BUTTON$2", SCR_SHUTDOWN)
+            .setStyle("CANCEL-BUTTON")
+            .setSizesInCell(true)
+            .setSizes($52$.theValue.floatValue())
+            .setAtLine($49$.theValue.floatValue())
+            .setAtColumn($282$.num().floatValue())
+            .setTitle((CobolVar)$283$)
+            .setPrompt(true)
+            .setProp("EXCEPTION-VALUE", (CobolVar)$93$)
+            .endDeclaration();
+    SCR_SETTINGS$0 = Factory.getMem(0);
+    SCR_SETTINGS = ScrFactory.getControl("SCR_SETTINGS", null, null).setStyle("TEMPORARY")
+            .setPrompt(true).endDeclaration();
+    // A tab change raises the event that SHOW-SETTINGS turns into the pages' visibility.
+    T_SETTINGS = ScrFactory.getGUITabControl("T_SETTINGS", SCR_SETTINGS)
+            .setStyle("PERMANENT")
+            .setLinesInCell(true)
+            .setSizesInCell(true)
+            .setSize($94$.theValue.floatValue(),
+            $295$.theValue.floatValue())
+            .setAtLine($241$.num().floatValue())
+            .setAtColumn($42$.theValue.floatValue())
+            .setId(650F)
+            .setPrompt(true)
+            .endDeclaration();
+    SETTINGS_PAGE1$0 = Factory.getMem(0);
+    SETTINGS_PAGE1 = ScrFactory.getControl("SETTINGS_PAGE1", SCR_SETTINGS, null)
+            .setPrompt(true).endDeclaration();
+    G_SETTINGS = ScrFactory.getGUIGrid("G_SETTINGS", SETTINGS_PAGE1)
+            .setStyle("PERMANENT")
+            .setStyle("VSCROLL")
+            .setStyle("COLUMN-HEADINGS")
+            .setStyle("TILED-HEADINGS")
+            .setStyle("ADJUSTABLE-COLUMNS")
+            .setStyle("HEIGHT-IN-CELLS")
+            .setStyle("WIDTH-IN-CELLS")
+            .setSize($297$.num().floatValue(),
+            $298$.theValue.floatValue())
+            .setAtLine($296$.num().floatValue())
+            .setAtColumn($44$.theValue.floatValue())
+            .setPrompt(true)
+            .setVisible(SP1_VIS)
+            .setProp("HEADING-COLOR", (CobolVar)$258$)
+            .setProp("PROTECTION", (CobolVar)$41$)
+            .endDeclaration();
+    SETTINGS_PAGE2$0 = Factory.getMem(0);
+    SETTINGS_PAGE2 = ScrFactory.getControl("SETTINGS_PAGE2", SCR_SETTINGS, null)
+            .setPrompt(true).endDeclaration();
+    E_STARTUP = ScrFactory.getGUIEntryField("E_STARTUP", SETTINGS_PAGE2)
+            .setStyle("PERMANENT")
+            .setStyle("MULTILINE")
+            .setStyle("READ-ONLY")
+            .setStyle("HEIGHT-IN-CELLS")
+            .setStyle("WIDTH-IN-CELLS")
+            .setStyle("VSCROLL-BAR")
+            .setFont(FONT_FIXED)
+            .setSize($297$.num().floatValue(),
+            $298$.theValue.floatValue())
+            .setAtLine($296$.num().floatValue())
+            .setAtColumn($44$.theValue.floatValue())
+            .setColor($292$.theValue.intValue())
+            .setPrompt(true)
+            .setVisible(SP2_VIS)
+            .setUsing(JAVA_STARTUP, "NO_TABLE")
+            .endDeclaration();
+    SETTINGS_PAGE3$0 = Factory.getMem(0);
+    SETTINGS_PAGE3 = ScrFactory.getControl("SETTINGS_PAGE3", SCR_SETTINGS, null)
+            .setPrompt(true).endDeclaration();
+    E_SETTINGS = ScrFactory.getGUIEntryField("E_SETTINGS", SETTINGS_PAGE3)
+            .setStyle("PERMANENT")
+            .setStyle("MULTILINE")
+            .setStyle("READ-ONLY")
+            .setStyle("HEIGHT-IN-CELLS")
+            .setStyle("WIDTH-IN-CELLS")
+            .setStyle("VSCROLL-BAR")
+            .setFont(FONT_FIXED)
+            .setSize($297$.num().floatValue(),
+            $298$.theValue.floatValue())
+            .setAtLine($296$.num().floatValue())
+            .setAtColumn($44$.theValue.floatValue())
+            .setColor($292$.theValue.intValue())
+            .setPrompt(true)
+            .setVisible(SP3_VIS)
+            .setUsing(JAVA_SETTINGS, "NO_TABLE")
+            .endDeclaration();
+    SETTINGS_PAGE4$0 = Factory.getMem(0);
+    SETTINGS_PAGE4 = ScrFactory.getControl("SETTINGS_PAGE4", SCR_SETTINGS, null)
+            .setPrompt(true).endDeclaration();
   }
 
   // Declares the license and settings controls, the password screen and the password file
@@ -4885,6 +6130,8 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 			JAVA_SETTINGS.string(new CobolVar[]{JAVA_SETTINGS, ENV_NAME, $446$, ENV_VAL, $372$}, new CobolVar[]{$310$,
 					$310$, null, $310$, null}, new boolean[]{true, true, false, true, false}, null);
 		}
+		// The settings rows start at 1: I still holds what LOAD-GD-PWD counted.
+		I.setZero();
 		I.addToMe(1L);
 		$447$.moveTo(SETTING_NAME.at(I.theValue.intValue()));
 		try
@@ -5214,6 +6461,332 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
         return 0;
     }
 	
+	/**
+	 * Builds the menu bar in MENU_HANDLE (W$MENU 1 makes a menu, 3 adds an item with its text
+	 * and the status it ends the accept with, or a submenu, 10 shows the bar): Panel, Server,
+	 * Clients, Files with the key view, Users. Each item gives the exception value of the button
+	 * or key that does the same.
+	 */
+	private final int GEN_MENU() throws GotoException
+	{
+		try
+		{
+			((CobolVar) Factory.call("W$MENU", null, new Object[]{$41$.byVal()})).moveTo(MENU_HANDLE);
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		// &Panel
+		try
+		{
+			((CobolVar) Factory.call("W$MENU", null, new Object[]{$41$.byVal()})).moveTo(SUB_HANDLE_1);
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $499$.byVal(), $93$.byVal()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), MENU_HANDLE.byRef(), $9$.byVal(), $9$.byVal(), $498$.byVal(), $9$.byVal(), SUB_HANDLE_1.byRef()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		// &Server
+		try
+		{
+			((CobolVar) Factory.call("W$MENU", null, new Object[]{$41$.byVal()})).moveTo(SUB_HANDLE_1);
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $501$.byVal(), $210$.byVal()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $502$.byVal(), $211$.byVal()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $64$.byVal(), $310$.byVal(), $9$.byVal()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $294$.byVal(), $209$.byVal()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), MENU_HANDLE.byRef(), $9$.byVal(), $9$.byVal(), $500$.byVal(), $9$.byVal(), SUB_HANDLE_1.byRef()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		// &Clients
+		try
+		{
+			((CobolVar) Factory.call("W$MENU", null, new Object[]{$41$.byVal()})).moveTo(SUB_HANDLE_1);
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $504$.byVal(), $199$.byVal()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $64$.byVal(), $310$.byVal(), $9$.byVal()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $505$.byVal(), $198$.byVal()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $506$.byVal(), $213$.byVal()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), MENU_HANDLE.byRef(), $9$.byVal(), $9$.byVal(), $503$.byVal(), $9$.byVal(), SUB_HANDLE_1.byRef()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		// F&iles, with the &Key View submenu in SUB_HANDLE_2
+		try
+		{
+			((CobolVar) Factory.call("W$MENU", null, new Object[]{$41$.byVal()})).moveTo(SUB_HANDLE_1);
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $508$.byVal(), $214$.byVal()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $64$.byVal(), $310$.byVal(), $9$.byVal()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			((CobolVar) Factory.call("W$MENU", null, new Object[]{$41$.byVal()})).moveTo(SUB_HANDLE_2);
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_2.byRef(), $9$.byVal(), $9$.byVal(), $510$.byVal(), $216$.byVal()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_2.byRef(), $9$.byVal(), $9$.byVal(), $511$.byVal(), $217$.byVal()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $509$.byVal(), $215$.byVal(), SUB_HANDLE_2.byRef()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), MENU_HANDLE.byRef(), $9$.byVal(), $9$.byVal(), $507$.byVal(), $9$.byVal(), SUB_HANDLE_1.byRef()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		// Us&ers
+		try
+		{
+			((CobolVar) Factory.call("W$MENU", null, new Object[]{$41$.byVal()})).moveTo(SUB_HANDLE_1);
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $513$.byVal(), $224$.byVal()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $514$.byVal(), $227$.byVal()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $64$.byVal(), $310$.byVal(), $9$.byVal()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $515$.byVal(), $225$.byVal()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $516$.byVal(), $226$.byVal()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), MENU_HANDLE.byRef(), $9$.byVal(), $9$.byVal(), $512$.byVal(), $9$.byVal(), SUB_HANDLE_1.byRef()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		// The bar goes in the main window; the key view starts on ASCII (VAR-RADIO-VIEW 1).
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$50$.byVal(), MENU_HANDLE.byRef()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		try
+		{
+			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$46$.byVal(), MENU_HANDLE.byRef(), $216$.byVal()}));
+		}
+		catch (com.veltera.rts.CallOverflowException coe)
+		{
+			throw new com.veltera.rts.WrapperException(coe);
+		}
+		return 0;
+	}
+
+	/**
+	 * Writes GD-PWD back to PASSFILE, the form LOAD-GD-PWD reads: two comment lines (when it was
+	 * written, and the form of the lines), then "user.<name>=<id> <passwd>" for each row with a
+	 * name, the password being the encoded digest kept as the hidden data of column 2.
+	 */
+	private final int SAVE_USERS() throws GotoException
+	{
+		// Open PASSFILE OUTPUT.
+		try{ file$PASSWORD.open(PASSFILE,2,128); }
+		catch(CobolIOException e){ if(!CobolIOException.isErrorsOk(false)) throw new CobolIOException(e); }
+		TODAY = new Date();
+		PASSWORD_REC.defaultInitialize();
+		PASSWORD_REC.string(new CobolVar[]{$412$, Factory.getStrLiteral(TODAY.toString())}, new CobolVar[]{null, null},
+				new boolean[]{false, false}, null);
+		try{ file$PASSWORD.write(false,1024); }
+		catch(CobolIOException e){ if(!CobolIOException.isErrorsOk(false)) throw new CobolIOException(e); }
+		SECOND_LINE.moveTo(PASSWORD_REC);
+		try{ file$PASSWORD.write(false,1024); }
+		catch(CobolIOException e){ if(!CobolIOException.isErrorsOk(false)) throw new CobolIOException(e); }
+		// Row 1 holds the headings; the users are rows 2 to LAST-ROW.
+		ScrFactory.getGUIEnviroment().inquireControl(GD_PWD).getProp("LAST-ROW",W_RIGA).endInquire();
+		GD_PWD_ROW.set(2L);
+		while (GD_PWD_ROW.theValue.lnUnscValue <= W_RIGA.theValue.lnUnscValue)
+		{
+			ScrFactory.getGUIEnviroment().inquireControl(GD_PWD.at(new int[]{GD_PWD_ROW.theValue.intValue(), 1})).getProp("CELL-DATA",W_USER).endInquire();
+			ScrFactory.getGUIEnviroment().inquireControl(GD_PWD.at(new int[]{GD_PWD_ROW.theValue.intValue(), 2})).getProp("HIDDEN-DATA",W_PASS).endInquire();
+			ScrFactory.getGUIEnviroment().inquireControl(GD_PWD.at(new int[]{GD_PWD_ROW.theValue.intValue(), 4})).getProp("CELL-DATA",W_ID).endInquire();
+			// A row left without a name is not written.
+			if (W_USER.compareTo($310$) != 0)
+			{
+				PASSWORD_REC.defaultInitialize();
+				PASSWORD_REC.string(new CobolVar[]{$518$, W_USER, $413$, W_ID, $414$, W_PASS},
+						new CobolVar[]{null, $310$, null, $310$, null, $310$},
+						new boolean[]{false, true, false, true, false, true}, null);
+				try{ file$PASSWORD.write(false,1024); }
+				catch(CobolIOException e){ if(!CobolIOException.isErrorsOk(false)) throw new CobolIOException(e); }
+			}
+			GD_PWD_ROW.addToMe(1L);
+		}
+		// Close PASSFILE.
+		try{  file$PASSWORD.close(); }
+		catch(CobolIOException e){ if(!CobolIOException.isErrorsOk(false)) throw new CobolIOException(e); }
+		return 0;
+	}
+
 	// Waits for thread messages; on timeout it may ask the main thread to refresh, and it ends on the end message.
 	private final int TIMEOUT_AUTOREFRESH() throws GotoException {
 		while(true){

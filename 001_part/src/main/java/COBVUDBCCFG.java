@@ -2,6 +2,7 @@ import com.veltera.gui.ScreenUtility;
 import com.veltera.gui.server.BaseGUIControl;
 import com.veltera.gui.server.CobolGUIEnvironment;
 import com.veltera.gui.server.CobolRecordAccept;
+import com.veltera.gui.server.LayoutCmp;
 import com.veltera.gui.server.ScrFactory;
 import com.veltera.io.AtEndException;
 import com.veltera.io.CobolFile;
@@ -403,6 +404,213 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 	 */
 	CobolFile file$INI = null;
 
+	public COBVUDBCCFG() {
+		// Field initializers run before this body, so INI, DB_SETTINGS and DB_NAME already exist.
+		// DB-SETTINGS is a dynamic table whose occurrence count is DB-COUNT; each 4469-byte entry
+		// is DB-NAME (32) then the 14 settings, at the offsets below.
+		DB_NAME.setInDynamic();
+		DB_HOST = Factory.getVarAlphanum(DB_SETTINGS, 32, 32, false, null, new int[]{ 0,}, new int[]{ 0,}, "DB-HOST", false, false);
+		DB_HOST.setInDynamic();
+		DB_PORT = Factory.getVarAlphanum(DB_SETTINGS, 64, 5, false, null, new int[]{ 0,}, new int[]{ 0,}, "DB-PORT", false, false);
+		DB_PORT.setInDynamic();
+		DB_XFDDIR = Factory.getVarAlphanum(DB_SETTINGS, 69, 256, false, null, new int[]{ 0,}, new int[]{ 0,}, "DB-XFDDIR", false, false);
+		DB_XFDDIR.setInDynamic();
+		DB_FPREF = Factory.getVarAlphanum(DB_SETTINGS, 325, 4098, false, null, new int[]{ 0,}, new int[]{ 0,}, "DB-FPREF", false, false);
+		DB_FPREF.setInDynamic();
+		DB_FSUF = Factory.getVarAlphanum(DB_SETTINGS, 4423, 10, false, null, new int[]{ 0,}, new int[]{ 0,}, "DB-FSUF", false, false);
+		DB_FSUF.setInDynamic();
+		DB_FCASE = Factory.getVarAlphanum(DB_SETTINGS, 4433, 1, false, null, new int[]{ 0,}, new int[]{ 0,}, "DB-FCASE", false, false);
+		DB_FCASE.setInDynamic();
+		DB_FLAGS = Factory.getVarAlphanum(DB_SETTINGS, 4434, 4, false, null, new int[]{ 0,}, new int[]{ 0,}, "DB-FLAGS", false, false);
+		DB_FLAGS.setInDynamic();
+		DB_CHRSET = Factory.getVarAlphanum(DB_SETTINGS, 4438, 4, false, null, new int[]{ 0,}, new int[]{ 0,}, "DB-CHRSET", false, false);
+		DB_CHRSET.setInDynamic();
+		DB_JBDATE = Factory.getVarAlphanum(DB_SETTINGS, 4442, 10, false, null, new int[]{ 0,}, new int[]{ 0,}, "DB-JBDATE", false, false);
+		DB_JBDATE.setInDynamic();
+		DB_SIGN = Factory.getVarAlphanum(DB_SETTINGS, 4452, 3, false, null, new int[]{ 0,}, new int[]{ 0,}, "DB-SIGN", false, false);
+		DB_SIGN.setInDynamic();
+		DB_STRNUL = Factory.getVarAlphanum(DB_SETTINGS, 4455, 3, false, null, new int[]{ 0,}, new int[]{ 0,}, "DB-STRNUL", false, false);
+		DB_STRNUL.setInDynamic();
+		DB_MOC = Factory.getVarAlphanum(DB_SETTINGS, 4458, 5, false, null, new int[]{ 0,}, new int[]{ 0,}, "DB-MOC", false, false);
+		DB_MOC.setInDynamic();
+		DB_READO = Factory.getVarAlphanum(DB_SETTINGS, 4463, 3, false, null, new int[]{ 0,}, new int[]{ 0,}, "DB-READO", false, false);
+		DB_READO.setInDynamic();
+		DB_TRACE = Factory.getVarAlphanum(DB_SETTINGS, 4466, 3, false, null, new int[]{ 0,}, new int[]{ 0,}, "DB-TRACE", false, false);
+		DB_TRACE.setInDynamic();
+		DB_SETTINGS.setDynamic(DB_COUNT, 0, false);
+		// SCR-SETTINGS: the screen copy of one entry, 4429 bytes: HOST 0 (32), PORT 32 (5), XFDDIR
+		// 37 (256), FPREF 293 (4098), FSUF 4391 (10), FCASE 4401 (1), FLAGS 4402 (4), CHRSET 4406
+		// (4), JBDATE 4410 (10), SIGN 4420 (1), STRNUL 4421 (1), MOC 4422 (5), READO 4427 (1) and
+		// TRACE 4428 (1). The check boxes are one digit each. SCR-SETTINGS-BK has the same layout.
+		SCR_SETTINGS$0 = Factory.getMem(4429);
+		SCR_SETTINGS = Factory.getVarAlphanum(SCR_SETTINGS$0, 0, 4429, false, null, null, null, "SCR-SETTINGS", false, false);
+		SCR_HOST = Factory.getVarAlphanum(SCR_SETTINGS, 0, 32, false, null, null, null, "SCR-HOST", false, false);
+		SCR_PORT = Factory.getVarAlphanum(SCR_SETTINGS, 32, 5, false, null, null, null, "SCR-PORT", false, false);
+		SCR_XFDDIR = Factory.getVarAlphanum(SCR_SETTINGS, 37, 256, false, null, null, null, "SCR-XFDDIR", false, false);
+		SCR_FPREF = Factory.getVarAlphanum(SCR_SETTINGS, 293, 4098, false, null, null, null, "SCR-FPREF", false, false);
+		SCR_FSUF = Factory.getVarAlphanum(SCR_SETTINGS, 4391, 10, false, null, null, null, "SCR-FSUF", false, false);
+		SCR_FCASE = Factory.getVarAlphanum(SCR_SETTINGS, 4401, 1, false, null, null, null, "SCR-FCASE", false, false);
+		SCR_FLAGS = Factory.getVarAlphanum(SCR_SETTINGS, 4402, 4, false, null, null, null, "SCR-FLAGS", false, false);
+		SCR_CHRSET = Factory.getVarAlphanum(SCR_SETTINGS, 4406, 4, false, null, null, null, "SCR-CHRSET", false, false);
+		SCR_JBDATE = Factory.getVarAlphanum(SCR_SETTINGS, 4410, 10, false, null, null, null, "SCR-JBDATE", false, false);
+		SCR_SIGN = Factory.getVarDisplayAcu(SCR_SETTINGS, 4420, 1, false, null, null, null, "SCR-SIGN", false, 1, 0, false, false, false);
+		SCR_STRNUL = Factory.getVarDisplayAcu(SCR_SETTINGS, 4421, 1, false, null, null, null, "SCR-STRNUL", false, 1, 0, false, false, false);
+		SCR_MOC = Factory.getVarAlphanum(SCR_SETTINGS, 4422, 5, false, null, null, null, "SCR-MOC", false, false);
+		SCR_READO = Factory.getVarDisplayAcu(SCR_SETTINGS, 4427, 1, false, null, null, null, "SCR-READO", false, 1, 0, false, false, false);
+		SCR_TRACE = Factory.getVarDisplayAcu(SCR_SETTINGS, 4428, 1, false, null, null, null, "SCR-TRACE", false, 1, 0, false, false, false);
+		SCR_SETTINGS_BK$0 = Factory.getMem(4429);
+		SCR_SETTINGS_BK = Factory.getVarAlphanum(SCR_SETTINGS_BK$0, 0, 4429, false, null, null, null, "SCR-SETTINGS-BK", false, false);
+		BAK_HOST = Factory.getVarAlphanum(SCR_SETTINGS_BK, 0, 32, false, null, null, null, "BAK-HOST", false, false);
+		BAK_PORT = Factory.getVarAlphanum(SCR_SETTINGS_BK, 32, 5, false, null, null, null, "BAK-PORT", false, false);
+		BAK_XFDDIR = Factory.getVarAlphanum(SCR_SETTINGS_BK, 37, 256, false, null, null, null, "BAK-XFDDIR", false, false);
+		BAK_FPREF = Factory.getVarAlphanum(SCR_SETTINGS_BK, 293, 4098, false, null, null, null, "BAK-FPREF", false, false);
+		BAK_FSUF = Factory.getVarAlphanum(SCR_SETTINGS_BK, 4391, 10, false, null, null, null, "BAK-FSUF", false, false);
+		BAK_FCASE = Factory.getVarAlphanum(SCR_SETTINGS_BK, 4401, 1, false, null, null, null, "BAK-FCASE", false, false);
+		BAK_FLAGS = Factory.getVarAlphanum(SCR_SETTINGS_BK, 4402, 4, false, null, null, null, "BAK-FLAGS", false, false);
+		BAK_CHRSET = Factory.getVarAlphanum(SCR_SETTINGS_BK, 4406, 4, false, null, null, null, "BAK-CHRSET", false, false);
+		BAK_JBDATE = Factory.getVarAlphanum(SCR_SETTINGS_BK, 4410, 10, false, null, null, null, "BAK-JBDATE", false, false);
+		BAK_SIGN = Factory.getVarDisplayAcu(SCR_SETTINGS_BK, 4420, 1, false, null, null, null, "BAK-SIGN", false, 1, 0, false, false, false);
+		BAK_STRNUL = Factory.getVarDisplayAcu(SCR_SETTINGS_BK, 4421, 1, false, null, null, null, "BAK-STRNUL", false, 1, 0, false, false, false);
+		BAK_MOC = Factory.getVarAlphanum(SCR_SETTINGS_BK, 4422, 5, false, null, null, null, "BAK-MOC", false, false);
+		BAK_READO = Factory.getVarDisplayAcu(SCR_SETTINGS_BK, 4427, 1, false, null, null, null, "BAK-READO", false, 1, 0, false, false, false);
+		BAK_TRACE = Factory.getVarDisplayAcu(SCR_SETTINGS_BK, 4428, 1, false, null, null, null, "BAK-TRACE", false, 1, 0, false, false, false);
+		// PROP-VALUE is compared over 4098 bytes from offset 0 of its own buffer.
+		PROP_NAME$0 = Factory.getMem(32);
+		PROP_NAME = Factory.getVarAlphanum(PROP_NAME$0, 0, 32, false, null, null, null, "PROP-NAME", false, false);
+		PROP_VALUE$0 = Factory.getMem(4098);
+		PROP_VALUE = Factory.getVarAlphanum(PROP_VALUE$0, 0, 4098, false, null, null, null, "PROP-VALUE", false, false);
+		USR_RESPONSE$0 = Factory.getMem(1);
+		USR_RESPONSE = Factory.getVarDisplayAcu(USR_RESPONSE$0, 0, 1, false, null, null, null, "USR-RESPONSE", false, 1, 0, false, false, false);
+		KEY_STATUS$0 = Factory.getMem(5);
+		KEY_STATUS = Factory.getVarDisplayAcu(KEY_STATUS$0, 0, 5, false, null, null, null, "KEY-STATUS", false, 5, 0, false, false, false);
+		FILE_STATUS$0 = Factory.getMem(2);
+		FILE_STATUS = Factory.getVarAlphanum(FILE_STATUS$0, 0, 2, false, null, null, null, "FILE-STATUS", false, false);
+		H_TOOLS$0 = Factory.getMem(4);
+		H_TOOLS = Factory.getVarObject(H_TOOLS$0, 0, 4, false, null, null, null, "H-TOOLS", false, 0, 0, false, false, false);
+		LM_SCALE1$0 = Factory.getMem(4);
+		LM_SCALE1 = Factory.getVarObject(LM_SCALE1$0, 0, 4, false, null, null, null, "LM-SCALE1", false, 0, 0, false, false, false).setId(LayoutCmp.getLayout("LM-SCALE"));
+		VAR_LAYOUT$0 = Factory.getMem(1);
+		VAR_LAYOUT = Factory.getVarAlphanum(VAR_LAYOUT$0, 0, 1, false, null, null, null, "VAR-LAYOUT", false, false);
+		I$0 = Factory.getMem(4);
+		I = Factory.getVarDisplayAcu(I$0, 0, 4, false, null, null, null, "I", false, 4, 0, false, false, false);
+		// Bitmap and menu handles are signed: W$BITMAP gives a negative number when it fails.
+		BMP_DB$0 = Factory.getMem(4);
+		BMP_DB = Factory.getVarBinary(BMP_DB$0, 0, 4, false, null, null, null, "BMP-DB", false, 9, 0, true, false, false, false);
+		BMP_FORM$0 = Factory.getMem(4);
+		BMP_FORM = Factory.getVarBinary(BMP_FORM$0, 0, 4, false, null, null, null, "BMP-FORM", false, 9, 0, true, false, false, false);
+		BMP_NEW$0 = Factory.getMem(4);
+		BMP_NEW = Factory.getVarBinary(BMP_NEW$0, 0, 4, false, null, null, null, "BMP-NEW", false, 9, 0, true, false, false, false);
+		BMP_SAVE$0 = Factory.getMem(4);
+		BMP_SAVE = Factory.getVarBinary(BMP_SAVE$0, 0, 4, false, null, null, null, "BMP-SAVE", false, 9, 0, true, false, false, false);
+		BMP_ABOUT$0 = Factory.getMem(4);
+		BMP_ABOUT = Factory.getVarBinary(BMP_ABOUT$0, 0, 4, false, null, null, null, "BMP-ABOUT", false, 9, 0, true, false, false, false);
+		BMP_DEL$0 = Factory.getMem(4);
+		BMP_DEL = Factory.getVarBinary(BMP_DEL$0, 0, 4, false, null, null, null, "BMP-DEL", false, 9, 0, true, false, false, false);
+		BMP_SETTINGS$0 = Factory.getMem(4);
+		BMP_SETTINGS = Factory.getVarBinary(BMP_SETTINGS$0, 0, 4, false, null, null, null, "BMP-SETTINGS", false, 9, 0, true, false, false, false);
+		BMP_REN$0 = Factory.getMem(4);
+		BMP_REN = Factory.getVarBinary(BMP_REN$0, 0, 4, false, null, null, null, "BMP-REN", false, 9, 0, true, false, false, false);
+		BMP_CON$0 = Factory.getMem(4);
+		BMP_CON = Factory.getVarBinary(BMP_CON$0, 0, 4, false, null, null, null, "BMP-CON", false, 9, 0, true, false, false, false);
+		FLG_BEGIN_ENTRY$0 = Factory.getMem(1);
+		FLG_BEGIN_ENTRY = Factory.getVarDisplayAcu(FLG_BEGIN_ENTRY$0, 0, 1, false, null, null, null, "FLG-BEGIN-ENTRY", false, 1, 0, false, false, false);
+		// Starts at 1, so that ABILITATION disables the actions when the list starts empty.
+		CONTROLS_STATUS$0 = Factory.getMem(1);
+		CONTROLS_STATUS = Factory.getVarDisplayAcu(CONTROLS_STATUS$0, 0, 1, false, $3$, null, null, "CONTROLS-STATUS", false, 1, 0, false, false, false);
+		MAIN_MENU$0 = Factory.getMem(4);
+		MAIN_MENU = Factory.getVarBinary(MAIN_MENU$0, 0, 4, false, null, null, null, "MAIN-MENU", false, 9, 0, true, false, false, false);
+		TREE_MENU$0 = Factory.getMem(4);
+		TREE_MENU = Factory.getVarBinary(TREE_MENU$0, 0, 4, false, null, null, null, "TREE-MENU", false, 9, 0, true, false, false, false);
+		TV_ITM$0 = Factory.getMem(4);
+		TV_ITM = Factory.getVarBinary(TV_ITM$0, 0, 4, false, null, null, null, "TV-ITM", false, 9, 0, true, false, false, false);
+		NXT_TV_ITM$0 = Factory.getMem(4);
+		NXT_TV_ITM = Factory.getVarBinary(NXT_TV_ITM$0, 0, 4, false, null, null, null, "NXT-TV-ITM", false, 9, 0, true, false, false, false);
+		TV_ITMS$0 = Factory.getMem(5);
+		TV_ITMS = Factory.getVarDisplayAcu(TV_ITMS$0, 0, 5, false, null, null, null, "TV-ITMS", false, 5, 0, false, false, false);
+		DB_NEW_NAME$0 = Factory.getMem(32);
+		DB_NEW_NAME = Factory.getVarAlphanum(DB_NEW_NAME$0, 0, 32, false, null, null, null, "DB-NEW-NAME", false, false);
+		DB_NAME_COMPARE$0 = Factory.getMem(32);
+		DB_NAME_COMPARE = Factory.getVarAlphanum(DB_NAME_COMPARE$0, 0, 32, false, null, null, null, "DB-NAME-COMPARE", false, false);
+		NEW_NAME_STATUS$0 = Factory.getMem(1);
+		NEW_NAME_STATUS = Factory.getVarDisplayAcu(NEW_NAME_STATUS$0, 0, 1, false, null, null, null, "NEW-NAME-STATUS", false, 1, 0, false, false, false);
+		TAB_LABEL$0 = Factory.getMem(32);
+		TAB_LABEL = Factory.getVarAlphanum(TAB_LABEL$0, 0, 32, false, null, null, null, "TAB-LABEL", false, false);
+		TV_ENTRY_REASON$0 = Factory.getMem(1);
+		TV_ENTRY_REASON = Factory.getVarAlphanum(TV_ENTRY_REASON$0, 0, 1, false, null, null, null, "TV-ENTRY-REASON", false, false);
+		// The registry key handles hold HKEY_CURRENT_USER, 2147483649, so they take 10 digits.
+		OPEN_KEY_HANDLE$0 = Factory.getMem(4);
+		OPEN_KEY_HANDLE = Factory.getVarBinary(OPEN_KEY_HANDLE$0, 0, 4, false, null, null, null, "OPEN-KEY-HANDLE", false, 10, 0, false, false, false, false);
+		SUBKEY_HANDLE$0 = Factory.getMem(4);
+		SUBKEY_HANDLE = Factory.getVarBinary(SUBKEY_HANDLE$0, 0, 4, false, null, null, null, "SUBKEY-HANDLE", false, 10, 0, false, false, false, false);
+		STATUS_CODE$0 = Factory.getMem(4);
+		STATUS_CODE = Factory.getVarBinary(STATUS_CODE$0, 0, 4, false, null, null, null, "STATUS-CODE", false, 9, 0, true, false, false, false);
+		SUBKEY_NAME$0 = Factory.getMem(32);
+		SUBKEY_NAME = Factory.getVarAlphanum(SUBKEY_NAME$0, 0, 32, false, null, null, null, "SUBKEY-NAME", false, false);
+		NAME_SIZE$0 = Factory.getMem(4);
+		NAME_SIZE = Factory.getVarBinary(NAME_SIZE$0, 0, 4, false, null, null, null, "NAME-SIZE", false, 9, 0, true, false, false, false);
+		DATA_TYPE$0 = Factory.getMem(4);
+		DATA_TYPE = Factory.getVarBinary(DATA_TYPE$0, 0, 4, false, null, null, null, "DATA-TYPE", false, 9, 0, true, false, false, false);
+		DATA_SIZE$0 = Factory.getMem(4);
+		DATA_SIZE = Factory.getVarBinary(DATA_SIZE$0, 0, 4, false, null, null, null, "DATA-SIZE", false, 9, 0, true, false, false, false);
+		ScrFactory.getGUIEnviroment().setProgName("COBVUDBCCFG");
+		// Tool bar: four bitmap buttons, a bar and the Test connection button. Each button ends the
+		// accept with the exception value that MAIN tests: 1001 new, 2 rename, 1002 save, 1005
+		// delete, 1006 test connection. The menu items carry the same values.
+		S_TOOLS$0 = Factory.getMem(0);
+		S_TOOLS = ScrFactory.getControl("S_TOOLS", null, null).setPrompt(true).endDeclaration();
+		T_NEW = ScrFactory.getGUIPushButton("T_NEW", S_TOOLS).setStyle("BITMAP").setStyle("SELF-ACT").setLinesInCell(true).setSizesInCell(true).setSize($3$.theValue.floatValue(), $13$.theValue.floatValue()).setAtLine($3$.theValue.floatValue()).setAtColumn($3$.theValue.floatValue()).setTitle((CobolVar) $214$).setPrompt(true).setProp("BITMAP-HANDLE", BMP_NEW).setProp("BITMAP-NUMBER", (CobolVar) $3$).setProp("BITMAP-WIDTH", (CobolVar) $22$).setProp("EXCEPTION-VALUE", (CobolVar) $207$).endDeclaration();
+		T_REN = ScrFactory.getGUIPushButton("T_REN", S_TOOLS).setStyle("BITMAP").setStyle("SELF-ACT").setLinesInCell(true).setSizesInCell(true).setSize($3$.theValue.floatValue(), $13$.theValue.floatValue()).setAtLine($3$.theValue.floatValue()).setAtColumn($14$.theValue.floatValue()).setTitle((CobolVar) $215$).setPrompt(true).setProp("BITMAP-HANDLE", BMP_REN).setProp("BITMAP-NUMBER", (CobolVar) $3$).setProp("BITMAP-WIDTH", (CobolVar) $22$).setProp("EXCEPTION-VALUE", (CobolVar) $12$).endDeclaration();
+		T_SAVE = ScrFactory.getGUIPushButton("T_SAVE", S_TOOLS).setStyle("BITMAP").setStyle("SELF-ACT").setLinesInCell(true).setSizesInCell(true).setSize($3$.theValue.floatValue(), $13$.theValue.floatValue()).setAtLine($3$.theValue.floatValue()).setAtColumn($395$.theValue.floatValue()).setTitle((CobolVar) $216$).setPrompt(true).setProp("BITMAP-HANDLE", BMP_SAVE).setProp("BITMAP-NUMBER", (CobolVar) $3$).setProp("BITMAP-WIDTH", (CobolVar) $22$).setProp("EXCEPTION-VALUE", (CobolVar) $208$).endDeclaration();
+		T_DEL = ScrFactory.getGUIPushButton("T_DEL", S_TOOLS).setStyle("BITMAP").setStyle("SELF-ACT").setLinesInCell(true).setSizesInCell(true).setSize($3$.theValue.floatValue(), $13$.theValue.floatValue()).setAtLine($3$.theValue.floatValue()).setAtColumn($20$.theValue.floatValue()).setTitle((CobolVar) $217$).setPrompt(true).setProp("BITMAP-HANDLE", BMP_DEL).setProp("BITMAP-NUMBER", (CobolVar) $3$).setProp("BITMAP-WIDTH", (CobolVar) $22$).setProp("EXCEPTION-VALUE", (CobolVar) $211$).endDeclaration();
+		BAR = ScrFactory.getGUIBar("BAR", S_TOOLS).setLinesInCell(true).setSizesInCell(true).setSize($3$.theValue.floatValue(), $0$.theValue.floatValue()).setAtLine($3$.theValue.floatValue()).setAtColumn($36$.theValue.floatValue()).setPrompt(true).endDeclaration();
+		PUSH_BUTTON = ScrFactory.getGUIPushButton("PUSH_BUTTON", S_TOOLS).setStyle("BITMAP").setStyle("SELF-ACT").setLinesInCell(true).setSizesInCell(true).setSize($3$.theValue.floatValue(), $13$.theValue.floatValue()).setAtLine($3$.theValue.floatValue()).setAtColumn($65$.theValue.floatValue()).setTitle((CobolVar) $394$).setPrompt(true).setProp("BITMAP-HANDLE", BMP_CON).setProp("BITMAP-NUMBER", (CobolVar) $3$).setProp("BITMAP-WIDTH", (CobolVar) $22$).setProp("EXCEPTION-VALUE", (CobolVar) $212$).endDeclaration();
+		// The window is 35.5 lines by 110 columns: the database tree on the left, the tab on the
+		// right. The tree runs TV-EVENT (paragraph 3) for its events and pops up TREE-MENU.
+		MAIN_SCREEN$0 = Factory.getMem(0);
+		MAIN_SCREEN = ScrFactory.getControl("MAIN_SCREEN", null, null).setPrompt(true).endDeclaration();
+		TV = ScrFactory.getGUITreeView("TV", MAIN_SCREEN).setStyle("3-D").setLinesInCell(true).setSizesInCell(true).setSize($219$.num().floatValue(), $96$.theValue.floatValue()).setAtLine($213$.num().floatValue()).setAtColumn($213$.num().floatValue()).setPrompt(true).setEventProc(this, 3, 3, EVENT_STATUS).setProp("POP-UP-MENU", TREE_MENU).endDeclaration();
+		TB_MAIN = ScrFactory.getGUITabControl("TB_MAIN", MAIN_SCREEN).setLinesInCell(true).setSizesInCell(true).setSize($219$.num().floatValue(), $221$.theValue.floatValue()).setAtLine($213$.num().floatValue()).setAtColumn($98$.theValue.floatValue()).setPrompt(true).endDeclaration();
+		// The settings of the selected database, a group of MAIN-SCREEN shown over the tab. The
+		// entry fields take at most the length of their SCR- field (Scr*LengthEval).
+		SETTINGS_GROUP$0 = Factory.getMem(0);
+		SETTINGS_GROUP = ScrFactory.getControl("SETTINGS_GROUP", MAIN_SCREEN, null).setPrompt(true).endDeclaration();
+		FRAME = ScrFactory.getGUIFrame("FRAME", SETTINGS_GROUP).setLinesInCell(true).setSizesInCell(true).setSize($224$.num().floatValue(), $225$.theValue.floatValue()).setAtLine($262$.num().floatValue()).setAtColumn($223$.theValue.floatValue()).setTitle((CobolVar) $226$).setPrompt(true).endDeclaration();
+		LB_HOST = ScrFactory.getGUILabel("LB_HOST", SETTINGS_GROUP).setAtLine($222$.num().floatValue()).setAtColumn($100$.theValue.floatValue()).setTitle((CobolVar) $227$).setPrompt(true).endDeclaration();
+		EF_HOST = ScrFactory.getGUIEntryField("EF_HOST", SETTINGS_GROUP).setStyle("3-D").setSizesInCell(true).setSizes($96$.theValue.floatValue()).setAtLine($222$.num().floatValue()).setAtColumn($228$.theValue.floatValue()).setPrompt(true).setUsing(SCR_HOST, "NO_TABLE").setProp("MAX-TEXT", new ScrHostLengthEval(this)).endDeclaration();
+		LB_PORT = ScrFactory.getGUILabel("LB_PORT", SETTINGS_GROUP).setAtLine($222$.num().floatValue()).setAtColumn($229$.theValue.floatValue()).setTitle((CobolVar) $230$).setPrompt(true).endDeclaration();
+		EF_PORT = ScrFactory.getGUIEntryField("EF_PORT", SETTINGS_GROUP).setStyle("3-D").setSizesInCell(true).setSizes($18$.theValue.floatValue()).setAtLine($222$.num().floatValue()).setAtColumn($231$.theValue.floatValue()).setPrompt(true).setUsing(SCR_PORT, "NO_TABLE").setProp("MAX-TEXT", new ScrPortLengthEval(this)).endDeclaration();
+		LB_PREF = ScrFactory.getGUILabel("LB_PREF", SETTINGS_GROUP).setAtLine($18$.theValue.floatValue()).setAtColumn($100$.theValue.floatValue()).setTitle((CobolVar) $232$).setPrompt(true).endDeclaration();
+		EF_PREF = ScrFactory.getGUIEntryField("EF_PREF", SETTINGS_GROUP).setStyle("3-D").setSizesInCell(true).setSizes($233$.num().floatValue()).setAtLine($18$.theValue.floatValue()).setAtColumn($228$.theValue.floatValue()).setPrompt(true).setUsing(SCR_FPREF, "NO_TABLE").setProp("MAX-TEXT", new ScrFprefLengthEval(this)).endDeclaration();
+		LB_SUFF = ScrFactory.getGUILabel("LB_SUFF", SETTINGS_GROUP).setAtLine($33$.theValue.floatValue()).setAtColumn($100$.theValue.floatValue()).setTitle((CobolVar) $235$).setPrompt(true).endDeclaration();
+		EF_SUFF = ScrFactory.getGUIEntryField("EF_SUFF", SETTINGS_GROUP).setStyle("3-D").setSizesInCell(true).setSizes($236$.num().floatValue()).setAtLine($33$.theValue.floatValue()).setAtColumn($228$.theValue.floatValue()).setPrompt(true).setUsing(SCR_FSUF, "NO_TABLE").setProp("MAX-TEXT", new ScrFsufLengthEval(this)).endDeclaration();
+		FRAME$1 = ScrFactory.getGUIFrame("FRAME$1", SETTINGS_GROUP).setLinesInCell(true).setSizesInCell(true).setSize($222$.num().floatValue(), $225$.theValue.floatValue()).setAtLine($36$.theValue.floatValue()).setAtColumn($223$.theValue.floatValue()).setTitle((CobolVar) $237$).setPrompt(true).endDeclaration();
+		LB_EFD = ScrFactory.getGUILabel("LB_EFD", SETTINGS_GROUP).setAtLine($236$.num().floatValue()).setAtColumn($100$.theValue.floatValue()).setTitle((CobolVar) $238$).setPrompt(true).endDeclaration();
+		EF_EFD = ScrFactory.getGUIEntryField("EF_EFD", SETTINGS_GROUP).setStyle("3-D").setSizesInCell(true).setSizes($66$.theValue.floatValue()).setAtLine($236$.num().floatValue()).setAtColumn($228$.theValue.floatValue()).setPrompt(true).setUsing(SCR_XFDDIR, "NO_TABLE").setProp("MAX-TEXT", new ScrXfddirLengthEval(this)).endDeclaration();
+		PB_EFFD = ScrFactory.getGUIPushButton("PB_EFFD", SETTINGS_GROUP).setStyle("SELF-ACT").setSizesInCell(true).setSizes($14$.theValue.floatValue()).setAtLine($236$.num().floatValue()).setAtColumn($239$.theValue.floatValue()).setTitle((CobolVar) $240$).setPrompt(true).setProp("EXCEPTION-VALUE", (CobolVar) $210$).endDeclaration();
+		FRAME$2 = ScrFactory.getGUIFrame("FRAME$2", SETTINGS_GROUP).setLinesInCell(true).setSizesInCell(true).setSize($20$.theValue.floatValue(), $225$.theValue.floatValue()).setAtLine($96$.theValue.floatValue()).setAtColumn($223$.theValue.floatValue()).setTitle((CobolVar) $241$).setPrompt(true).endDeclaration();
+		CK_ASNN = ScrFactory.getGUICheckBox("CK_ASNN", SETTINGS_GROUP).setAtLine($242$.num().floatValue()).setAtColumn($100$.theValue.floatValue()).setTitle((CobolVar) $243$).setPrompt(true).setUsing(SCR_STRNUL, "NO_TABLE").endDeclaration();
+		CK_SIGN = ScrFactory.getGUICheckBox("CK_SIGN", SETTINGS_GROUP).setAtLine($244$.num().floatValue()).setAtColumn($100$.theValue.floatValue()).setTitle((CobolVar) $245$).setPrompt(true).setUsing(SCR_SIGN, "NO_TABLE").endDeclaration();
+		CK_RO = ScrFactory.getGUICheckBox("CK_RO", SETTINGS_GROUP).setAtLine($246$.num().floatValue()).setAtColumn($100$.theValue.floatValue()).setTitle((CobolVar) $247$).setPrompt(true).setUsing(SCR_READO, "NO_TABLE").endDeclaration();
+		CK_TRC = ScrFactory.getGUICheckBox("CK_TRC", SETTINGS_GROUP).setAtLine($248$.num().floatValue()).setAtColumn($100$.theValue.floatValue()).setTitle((CobolVar) $249$).setPrompt(true).setUsing(SCR_TRACE, "NO_TABLE").endDeclaration();
+		LB_CASE = ScrFactory.getGUILabel("LB_CASE", SETTINGS_GROUP).setAtLine($250$.num().floatValue()).setAtColumn($251$.theValue.floatValue()).setTitle((CobolVar) $252$).setPrompt(true).endDeclaration();
+		CB_CASE = ScrFactory.getGUIComboBox("CB_CASE", SETTINGS_GROUP).setStyle("DROP-LIST").setLinesInCell(true).setSizesInCell(true).setSize($16$.theValue.floatValue(), $36$.theValue.floatValue()).setAtLine($250$.num().floatValue()).setAtColumn($253$.theValue.floatValue()).setPrompt(true).setUsing(SCR_FCASE, "NO_TABLE").endDeclaration();
+		LB_CHRS = ScrFactory.getGUILabel("LB_CHRS", SETTINGS_GROUP).setAtLine($250$.num().floatValue()).setAtColumn($254$.theValue.floatValue()).setTitle((CobolVar) $255$).setPrompt(true).endDeclaration();
+		CB_CHRS = ScrFactory.getGUIComboBox("CB_CHRS", SETTINGS_GROUP).setStyle("DROP-LIST").setLinesInCell(true).setSizesInCell(true).setSize($16$.theValue.floatValue(), $20$.theValue.floatValue()).setAtLine($250$.num().floatValue()).setAtColumn($256$.theValue.floatValue()).setPrompt(true).setUsing(SCR_CHRSET, "NO_TABLE").endDeclaration();
+		LB_FLAG = ScrFactory.getGUILabel("LB_FLAG", SETTINGS_GROUP).setAtLine($257$.num().floatValue()).setAtColumn($251$.theValue.floatValue()).setTitle((CobolVar) $258$).setPrompt(true).endDeclaration();
+		CB_FLAG = ScrFactory.getGUIComboBox("CB_FLAG", SETTINGS_GROUP).setStyle("DROP-LIST").setLinesInCell(true).setSizesInCell(true).setSize($16$.theValue.floatValue(), $36$.theValue.floatValue()).setAtLine($257$.num().floatValue()).setAtColumn($253$.theValue.floatValue()).setPrompt(true).setUsing(SCR_FLAGS, "NO_TABLE").endDeclaration();
+		LB_MOC = ScrFactory.getGUILabel("LB_MOC", SETTINGS_GROUP).setAtLine($259$.num().floatValue()).setAtColumn($251$.theValue.floatValue()).setTitle((CobolVar) $260$).setPrompt(true).endDeclaration();
+		EF_MOC = ScrFactory.getGUIEntryField("EF_MOC", SETTINGS_GROUP).setStyle("3-D").setSizesInCell(true).setSizes($36$.theValue.floatValue()).setAtLine($259$.num().floatValue()).setAtColumn($253$.theValue.floatValue()).setPrompt(true).setUsing(SCR_MOC, "NO_TABLE").setProp("MAX-TEXT", new ScrMocLengthEval(this)).endDeclaration();
+		LB_JBD = ScrFactory.getGUILabel("LB_JBD", SETTINGS_GROUP).setAtLine($261$.num().floatValue()).setAtColumn($251$.theValue.floatValue()).setTitle((CobolVar) $263$).setPrompt(true).endDeclaration();
+		EF_JBD = ScrFactory.getGUIEntryField("EF_JBD", SETTINGS_GROUP).setStyle("3-D").setSizesInCell(true).setSizes($36$.theValue.floatValue()).setAtLine($261$.num().floatValue()).setAtColumn($254$.theValue.floatValue()).setPrompt(true).setUsing(SCR_JBDATE, "NO_TABLE").setProp("MAX-TEXT", new ScrJbdateLengthEval(this)).endDeclaration();
+		PB_SAVE = ScrFactory.getGUIPushButton("PB_SAVE", SETTINGS_GROUP).setSizesInCell(true).setSizes($36$.theValue.floatValue()).setAtLine($220$.num().floatValue()).setAtColumn($256$.theValue.floatValue()).setTitle((CobolVar) $264$).setPrompt(true).setProp("EXCEPTION-VALUE", (CobolVar) $208$).endDeclaration();
+		// File section: the settings file, read and written a line at a time.
+		file$INI = Factory.getFileLineSeq8bit("INI", 1024, INI, 0, false);
+		RETURN_CODE$0 = Factory.getMem(8);
+		RETURN_CODE = Factory.getVarBinary(RETURN_CODE$0, 0, 8, false, $0$, null, null, "RETURN-CODE", false, 18, 0, true, false, false);
+		TRANSACTION_STATUS$0 = Factory.getMem(2);
+		TRANSACTION_STATUS = Factory.getVarAlphanumPrv(TRANSACTION_STATUS$0, 0, 2, false, null, null, null, "TRANSACTION-STATUS", false, false);
+	}
+
 	/*--------------------------------------
 	*  literal constants
 	*/
@@ -628,6 +836,8 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 	static final PicX $206$;
 	static final PicX $343$;
 	static final PicX $276$;
+	static final PicX $394$;
+	static final NumericVar $395$;
 	/**
 	 * Program entry class. The literals are built once in the static block and shared by every call.
 	 * Each call runs the procedure range and returns either the GOBACK value or RETURN_CODE.
@@ -893,6 +1103,8 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
         $206$ = Factory.getStrLiteral("R");
         $343$ = Factory.getStrLiteral(".ini");
         $276$ = Factory.getStrLiteral("colormap.low");
+        $394$ = Factory.getStrLiteral("Test connection");
+        $395$ = Factory.getNumLiteral(7L, 1, 0, false);
     }
 
     /**
@@ -1825,7 +2037,7 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 	private final int TV_SELCHANGE() throws GotoException {
 		// Tree View selection change
 		// Retrieve the database index for selected item
-		ScrFactory.getGUIEnviroment().inquireControl(TV.at(EVENT_DATA_2.num().intValue())).getProp("HIDDEN-DATA",DB_IDX).endInquire();
+		ScrFactory.getGUIEnviroment().inquireControl(TV.at(TV_ITM.theValue.intValue())).getProp("HIDDEN-DATA",DB_IDX).endInquire();
 		// Index 0 and entries whose name equals $305$ are skipped. The screen and the snapshot
 		// then stay on the previous entry.
 		if(DB_IDX.tolong()!=$0$.theValue.lnUnscValue&&DB_NAME.at(DB_IDX.num().intValue()).compareTo($305$)!=0){
@@ -2427,8 +2639,6 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 				this.finalize();
 				throw new StopRunException(RETURN_CODE.toint());
 			}
-
-			DB_IDX.addToMe(1L);
 		}
 
 		/*

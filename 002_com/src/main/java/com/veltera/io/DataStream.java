@@ -83,7 +83,9 @@ public class DataStream extends CobolFile
 		}
 		openMode = mode;
 		atEnd = false;
-		stripSpaces = lineSequential && Config.getProperty("file.strip_trailing_spaces", false);
+		// the programs set it as strip_trailing_spaces (JDBC2FD) or strip-trailing-spaces (COBVUDBCCFG)
+		stripSpaces = lineSequential && (Config.getProperty("file.strip_trailing_spaces", false)
+			|| Config.getProperty("strip_trailing_spaces", false) || Config.getProperty("strip-trailing-spaces", false));
 		setStatus(FileStatus.SUCCESS);
 	}
 

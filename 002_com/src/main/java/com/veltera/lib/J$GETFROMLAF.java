@@ -1,8 +1,7 @@
 package com.veltera.lib;
 
-import com.veltera.gui.server.CobolGUIEnvironment;
+import com.veltera.rts.UserHandles;
 import com.veltera.rts.VelteraCall;
-import com.veltera.types.NumericVar;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -12,7 +11,7 @@ import javax.swing.UIManager;
 /**
  * J$GETFROMLAF op, key, result: reads a value of the Swing look and feel.
  * <ul>
- * <li>1: the font named key (for instance "Label.font"): result gets a font handle;</li>
+ * <li>1: the font named key (for instance "Label.font"): result gets its handle;</li>
  * <li>2: the color named key (for instance "List.selectionBackground"): result gets the color
  * number -(RGB + 1).</li>
  * </ul>
@@ -31,7 +30,7 @@ public class J$GETFROMLAF implements VelteraCall
 			Font f = UIManager.getFont(key);
 			if (f != null)
 			{
-				value = CobolGUIEnvironment.newHandle(f);
+				value = UserHandles.ssetId(f);
 				found = f;
 			}
 			break;
@@ -47,10 +46,6 @@ public class J$GETFROMLAF implements VelteraCall
 			break;
 		}
 		LibArgs.put(args, 2, value);
-		if (LibArgs.var(args, 2) instanceof NumericVar && found instanceof Font)
-		{
-			((NumericVar) LibArgs.var(args, 2)).setIId(found);
-		}
 		return LibArgs.result(found != null ? 1 : 0);
 	}
 

@@ -1,9 +1,8 @@
 package com.veltera.lib;
 
-import com.veltera.gui.server.CobolGUIEnvironment;
+import com.veltera.rts.UserHandles;
 import com.veltera.rts.VelteraCall;
 import com.veltera.types.CobolVar;
-import com.veltera.types.NumericVar;
 
 import java.awt.Font;
 import java.nio.charset.StandardCharsets;
@@ -35,18 +34,10 @@ public class W$FONT implements VelteraCall
 			String name = new String(m, o + 4, 33, StandardCharsets.ISO_8859_1).replaceAll("[ \\x00]+$", "");
 			Font f = new Font(name.isEmpty() ? Font.DIALOG : name, (m[o + 39] != 0 ? Font.BOLD : 0)
 				| (m[o + 40] != 0 ? Font.ITALIC : 0), m[o + 38] > 0 ? m[o + 38] : 12);
-			LibArgs.put(args, 1, CobolGUIEnvironment.newHandle(f));
-			if (LibArgs.var(args, 1) instanceof NumericVar)
-			{
-				((NumericVar) LibArgs.var(args, 1)).setIId(f);
-			}
+			LibArgs.put(args, 1, UserHandles.ssetId(f));
 			return LibArgs.result(1);
 		case 106:
-			Object h = LibArgs.var(args, 1) instanceof NumericVar ? ((NumericVar) LibArgs.var(args, 1)).getId() : null;
-			if (!(h instanceof Font))
-			{
-				h = CobolGUIEnvironment.getHandleObject((long) LibArgs.num(args, 1));
-			}
+			Object h = UserHandles.getId((int) LibArgs.num(args, 1));
 			if (!(h instanceof Font))
 			{
 				return LibArgs.result(0);

@@ -1,5 +1,6 @@
 package com.veltera.lib;
 
+import com.veltera.gui.server.BaseGUIControl;
 import com.veltera.gui.server.CobolGUIEnvironment;
 import com.veltera.gui.server.ScrFactory;
 import com.veltera.rts.VelteraCall;
@@ -84,13 +85,14 @@ public class W$MENU implements VelteraCall
 			}
 			else if (sub instanceof JMenu)
 			{
-				((JMenu) sub).setText(LibArgs.text(args, 4));
+				BaseGUIControl.setText((JMenu) sub, LibArgs.text(args, 4));
 				m.add((JMenu) sub);
 			}
 			else
 			{
 				int itemId = (int) LibArgs.num(args, 5);
-				JMenuItem it = new JCheckBoxMenuItem(LibArgs.text(args, 4));
+				JMenuItem it = new JCheckBoxMenuItem();
+				BaseGUIControl.setText(it, LibArgs.text(args, 4));
 				it.putClientProperty(W$MENU.class, itemId);
 				it.addActionListener(e -> env.postException(itemId));
 				m.add(it);
@@ -135,7 +137,7 @@ public class W$MENU implements VelteraCall
 			}
 			else if (op == 28)
 			{
-				item.setIcon(CobolGUIEnvironment.getBitmap((long) LibArgs.num(args, 3), (int) LibArgs.num(args, 4),
+				item.setIcon(CobolGUIEnvironment.getBitmap(LibArgs.item(args, 3), (int) LibArgs.num(args, 4),
 					(int) LibArgs.num(args, 5)));
 			}
 			return 1;

@@ -75,6 +75,8 @@ public class Config {
 			}
 		if (v == null)
 			v = defaults.getProperty(k);
+		if (v == null && k.equals(PREFIX + ".file.index.version"))
+			v = com.veltera.io.DynamicRemote.indexVersion();
 		return v != null ? v : def;
 	}
 

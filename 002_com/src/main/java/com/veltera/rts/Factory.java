@@ -17,6 +17,7 @@ import com.veltera.types.PicDisplay;
 import com.veltera.types.PicFloat;
 import com.veltera.types.PicInt;
 import com.veltera.types.PicLong;
+import com.veltera.types.PicN;
 import com.veltera.types.PicNumEdit;
 import com.veltera.types.PicShort;
 import com.veltera.types.PicX;
@@ -86,6 +87,13 @@ public class Factory
 		int[] step, int[] count, String name, boolean pComma, boolean justified)
 	{
 		return start(new PicXAnyLength(where, off, len, step, count, name, pComma, justified), external, value);
+	}
+
+	/** National (PIC N): two bytes a character. */
+	public static PicN getVarNational(Object where, int off, int len, boolean external, CobolVar value,
+		int[] step, int[] count, String name, boolean pComma, boolean justified)
+	{
+		return start(new PicN(where, off, len, step, count, name, pComma, justified), external, value);
 	}
 
 	public static PicNumEdit getVarNumEdit(Object where, int off, int len, boolean external, CobolVar value,
@@ -205,11 +213,12 @@ public class Factory
 		return new PicX(b);
 	}
 
+	/** A numeric literal: value unscaled, digits before the point (12L, 1, 1 is 1.2). */
 	public static NumericVar getNumLiteral(long value, int digits, int scale, boolean signed)
 	{
 		// a negative literal keeps its sign, whatever signed says
-		PicDisplay v = new PicDisplay(null, 0, digits, digits, scale, null, null, signed || value < 0, null, false,
-			false, false);
+		PicDisplay v = new PicDisplay(null, 0, digits + scale, digits + scale, scale, null, null, signed || value < 0,
+			null, false, false, false);
 		v.set(new CobolNum(value, scale));
 		return v;
 	}

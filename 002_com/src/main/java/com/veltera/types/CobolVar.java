@@ -174,7 +174,11 @@ public abstract class CobolVar implements ICobolVar, Cloneable
 	public byte[] getBytes()
 	{
 		byte[] b = new byte[len];
-		System.arraycopy(getMemory(), getOffset(), b, 0, len);
+		// a reference past the bytes an any-length item holds (INPUT-DIR "." (2:1)) reads spaces
+		int n = Math.max(0, Math.min(len, getMemory().length - getOffset()));
+		java.util.Arrays.fill(b, n, len, (byte)' ');
+		if (n > 0)
+			System.arraycopy(getMemory(), getOffset(), b, 0, n);
 		return b;
 	}
 

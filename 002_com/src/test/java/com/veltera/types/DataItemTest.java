@@ -140,6 +140,10 @@ class DataItemTest
 		assertEquals(CobolNum.GT, a.compareTo(Factory.getStrLiteral("aa      ")));
 		assertEquals(CobolNum.LT, Factory.getStrLiteral("ab\0").compareTo(a));
 		assertEquals(0, Factory.cmp(a.getMemory(), 0, 6, Factory.getStrLiteral("ab").getMemory(), 0, 2));
+		// ISMIGRATECMD's drive-letter test on INPUT-DIR "." reads past its one byte
+		PicX dir = Factory.getVarXAnyLength(Factory.getMem(0), 0, 0, false, null, null, null, "D", false, false);
+		Factory.getStrLiteral(".").moveTo(dir);
+		assertEquals(CobolNum.LT, dir.sub(2, 1).compareTo(Factory.getStrLiteral(":")));
 
 		LiteralAll low = Factory.getAllLiteral(new byte[] {0});
 		low.moveTo(a);

@@ -16,6 +16,8 @@ import java.awt.datatransfer.StringSelection;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 import java.awt.event.ItemEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -37,11 +39,13 @@ import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JMenu;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
+import javax.swing.JSeparator;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -66,7 +70,7 @@ import javax.swing.text.JTextComponent;
 public class BaseGUIControl {
 	static final int SCREEN = 0, WINDOW = 1, TOOLBAR = 2, FRAME = 3, LABEL = 4, ENTRY = 5, PUSH = 6, CHECK = 7,
 			RADIO = 8, COMBO = 9, LIST = 10, GRID = 11, TREE = 12, TAB = 13, STATUS = 14, BITMAP = 15, MSGBOX = 16,
-			TERMINAL = 17;
+			TERMINAL = 17, BAR = 18;
 
 	/** the 16 colors that a positive color number names (1 to 16) */
 	private static final Color[] PALETTE = { Color.BLACK, new Color(0, 0, 128), new Color(0, 128, 0),
@@ -107,6 +111,8 @@ public class BaseGUIControl {
 	JComponent comp, inner;
 	/** set while the program changes a component, so that the change raises no event */
 	boolean quiet;
+	/** modifications waiting for the component (name, index, value) */
+	private final List<Object[]> pending = new ArrayList<Object[]>();
 
 	/** for at(...): the control and the cell, row or item */
 	final BaseGUIControl base;
@@ -265,6 +271,12 @@ public class BaseGUIControl {
 	/** a property of the declaration: its item is read when the control is displayed */
 	public BaseGUIControl setProp(String name, CobolVar value) {
 		declare(name, value, false);
+		return this;
+	}
+
+	/** a property whose value is worked out when it is used */
+	public BaseGUIControl setProp(String name, ECV value) {
+		props.put(name, value);
 		return this;
 	}
 
@@ -539,20 +551,26 @@ public class BaseGUIControl {
 
 	// ---- what each kind does; GUIGrid and GUITree override ----
 
-	/** Records a property; when the control is shown, also applies it. Returns a result or null. */
+	/**
+	 * Records a property; when the control is shown, also applies it. Returns a result or null.
+	 * What changes a component's content before it is shown is done when it is.
+	 */
 	Object put(String name, int[] idx, CobolVar v) {
+		if (inner == null && name.matches("(ITEM|TAB)-TO-(ADD|DELETE)|RESET-(LIST|TABS)|PANEL-TEXT|CURSOR")) {
+			pending.add(new Object[] { name, idx, v.byVal() });
+			return null;
+		}
 		switch (name) {
 		case "ITEM-TO-ADD":
 		case "TAB-TO-ADD":
+			quiet = true;
 			if (inner instanceof JComboBox)
 				((JComboBox<String>) inner).addItem(text(v));
 			else if (inner instanceof JList)
 				((DefaultListModel<String>) ((JList<String>) inner).getModel()).addElement(text(v));
-			else if (inner instanceof JTabbedPane) {
-				quiet = true;
+			else if (inner instanceof JTabbedPane)
 				((JTabbedPane) inner).addTab(text(v), null);
-				quiet = false;
-			}
+			quiet = false;
 			return null;
 		case "ITEM-TO-DELETE":
 		case "TAB-TO-DELETE":
@@ -659,7 +677,7 @@ public class BaseGUIControl {
 
 	int prop(String name, int def) {
 		Object o = props.get(name);
-		return o instanceof CobolVar ? ((CobolVar) o).toint() : def;
+		return o instanceof CobolVar ? ((CobolVar) o).toint() : o instanceof ECV ? ((ECV) o).ieval().toint() : def;
 	}
 
 	/** Builds the component (on the event thread); window is already set. */
@@ -691,7 +709,9 @@ public class BaseGUIControl {
 			c = tc instanceof JTextArea ? new JScrollPane(tc) : tc;
 			break;
 		case PUSH:
-			JButton b = new JButton(styles.contains("BITMAP") ? null : text(title));
+			JButton b = new JButton();
+			if (!styles.contains("BITMAP"))
+				setText(b, text(title));
 			b.setMargin(new java.awt.Insets(0, 2, 0, 2));
 			b.addActionListener(e -> click());
 			c = b;
@@ -699,7 +719,10 @@ public class BaseGUIControl {
 		case CHECK:
 		case RADIO:
 			AbstractButton cb = styles.contains("BITMAP") ? new JToggleButton()
-					: kind == RADIO ? new JRadioButton(text(title)) : new JCheckBox(text(title));
+					: kind == RADIO ? new JRadioButton() : new JCheckBox();
+			if (!styles.contains("BITMAP"))
+				setText(cb, text(title));
+			cb.setOpaque(false);
 			cb.addItemListener(e -> {
 				if (!quiet && (kind == CHECK || e.getStateChange() == ItemEvent.SELECTED))
 					click();
@@ -740,6 +763,9 @@ public class BaseGUIControl {
 		case STATUS:
 			c = new JPanel(new FlowLayout(FlowLayout.LEFT, 0, 0));
 			break;
+		case BAR:
+			c = new JSeparator(size == 0 && lines > 0 ? SwingConstants.VERTICAL : SwingConstants.HORIZONTAL);
+			break;
 		default:
 			c = new JLabel();
 		}
@@ -750,10 +776,11 @@ public class BaseGUIControl {
 	void applyProps() {
 		if (kind == STATUS) {
 			Object w = props.get("PANEL-WIDTHS");
-			if (comp.getComponentCount() == 0 && w != null) {
+			if (comp.getComponentCount() == 0) {
 				JLabel p = new JLabel(" ");
-				p.setPreferredSize(new Dimension(Math.round(((CobolVar) w).toint() * window.cellW),
-						Math.round(window.cellH)));
+				if (w != null)
+					p.setPreferredSize(new Dimension(Math.round(((CobolVar) w).toint() * window.cellW),
+							Math.round(window.cellH)));
 				if (prop("PANEL-STYLE", 0) == 1)
 					p.setBorder(BorderFactory.createLoweredBevelBorder());
 				comp.add(p);
@@ -784,7 +811,7 @@ public class BaseGUIControl {
 			return o == null ? "" : o.toString();
 		}
 		if (inner instanceof JList)
-			return String.valueOf(((JList<?>) inner).getSelectedValue());
+			return ((JList<?>) inner).isSelectionEmpty() ? "" : String.valueOf(((JList<?>) inner).getSelectedValue());
 		if (inner instanceof JTabbedPane)
 			return String.valueOf(((JTabbedPane) inner).getSelectedIndex() + 1);
 		return "";
@@ -806,7 +833,7 @@ public class BaseGUIControl {
 			else if (inner instanceof AbstractButton)
 				((AbstractButton) inner).setSelected(kind == RADIO ? s.trim().equals(groupValue()) : truth(v));
 			else if (inner instanceof JComboBox)
-				((JComboBox<?>) inner).setSelectedItem(s);
+				showItem((JComboBox<?>) inner, s);
 			else if (inner instanceof JList)
 				((JList<?>) inner).setSelectedValue(s, true);
 			else if (inner instanceof JTabbedPane && v.toint() > 0 && v.toint() <= ((JTabbedPane) inner).getTabCount())
@@ -815,6 +842,26 @@ public class BaseGUIControl {
 		finally {
 			quiet = false;
 		}
+	}
+
+	/**
+	 * A drop list shows the item equal to s, else the first item that begins with s (the item
+	 * "0:Default" for a one-character "0"), else none; an editable combo box shows s.
+	 */
+	private static void showItem(JComboBox<?> cb, String s) {
+		if (cb.isEditable()) {
+			cb.setSelectedItem(s);
+			return;
+		}
+		int n = -1;
+		for (int i = 0; i < cb.getItemCount(); i++)
+			if (String.valueOf(cb.getItemAt(i)).equals(s)) {
+				n = i;
+				break;
+			}
+			else if (n < 0 && !s.isEmpty() && String.valueOf(cb.getItemAt(i)).startsWith(s))
+				n = i;
+		cb.setSelectedIndex(n);
 	}
 
 	/** Moves the control's value into out (event thread). */
@@ -845,6 +892,13 @@ public class BaseGUIControl {
 			window.env.post(CobolRecordAccept.key(ex, this));
 		else if (kind == PUSH || styles.contains("NOTIFY") || eventPgm != null)
 			event(CobolGUIEnvironment.CMD_CLICKED, 0, 0, null);
+	}
+
+	/** POP-UP-MENU: the right button shows the menu (a W$MENU handle) where it was pressed. */
+	private void popup(MouseEvent e) {
+		Object m = CobolGUIEnvironment.getHandleObject(((CobolVar) props.get("POP-UP-MENU")).tolong());
+		if (e.isPopupTrigger() && m instanceof JMenu)
+			((JMenu) m).getPopupMenu().show(e.getComponent(), e.getX(), e.getY());
 	}
 
 	/** Sends an event of this control to the accept. */
@@ -893,6 +947,18 @@ public class BaseGUIControl {
 				});
 			if (styles.contains("SELF-ACT"))
 				comp.setFocusable(false);
+			if (props.get("POP-UP-MENU") instanceof CobolVar)
+				inner.addMouseListener(new MouseAdapter() {
+					@Override
+					public void mousePressed(MouseEvent e) {
+						popup(e);
+					}
+
+					@Override
+					public void mouseReleased(MouseEvent e) {
+						popup(e);
+					}
+				});
 			Font f = font != null ? font : w.font;
 			comp.setFont(f);
 			inner.setFont(f);
@@ -904,13 +970,14 @@ public class BaseGUIControl {
 				column = w.lastRight + addColumn;
 			w.add(this);
 			applyProps();
+			for (Object[] p : pending)
+				put((String) p[0], (int[]) p[1], (CobolVar) p[2]);
+			pending.clear();
 		}
 		comp.setEnabled(enabled);
 		inner.setEnabled(enabled);
 		comp.setVisible(visible);
 		showValue(using);
-		if (handle != null)
-			setHandleOf(handle, this);
 	}
 
 	/** The control's place in its window, in pixels before any scaling. */
@@ -957,6 +1024,17 @@ public class BaseGUIControl {
 		}
 	}
 
+	/** Gives a button its title; "&" marks the letter that is its mnemonic ("&&" stands for "&"). */
+	public static void setText(AbstractButton b, String title) {
+		int i = title.replace("&&", "\0\0").indexOf('&');
+		char m = i >= 0 && i + 1 < title.length() ? title.charAt(i + 1) : 0;
+		if (m != 0)
+			title = title.substring(0, i) + title.substring(i + 1);
+		b.setText(title.replace("&&", "&"));
+		if (m != 0)
+			b.setMnemonic(m);
+	}
+
 	/** An item's text without trailing spaces. */
 	static String text(CobolVar v) {
 		return v == null ? "" : v.toString().replaceAll("[ \\x00]+$", "");
@@ -967,25 +1045,18 @@ public class BaseGUIControl {
 		return v instanceof NumericVar ? ((NumericVar) v).tolong() != 0 : !text(v).replace("0", "").trim().isEmpty();
 	}
 
-	/** Gives handle the number of o and o itself. */
-	static void setHandleOf(NumericVar handle, Object o) {
-		handle.set(CobolGUIEnvironment.handles.getHandle(o));
-		handle.setIId(o);
-	}
-
-	/** The object a handle item stands for. */
+	/** The object of a handle item (a window, control or font), or null; not on the event thread. */
 	static Object of(NumericVar handle) {
-		if (handle == null)
-			return null;
-		Object o = handle.getId();
-		return o != null ? o : CobolGUIEnvironment.handles.getObject(handle.toint());
+		return handle == null ? null : handle.getId();
 	}
 
-	/** The icon cut from a bitmap: image number n of width w (the whole image when w is 0). */
-	static Icon icon(Object bitmapHandle, int n, int w) {
-		Object o = bitmapHandle instanceof NumericVar ? of((NumericVar) bitmapHandle)
-				: bitmapHandle instanceof CobolVar ? CobolGUIEnvironment.handles.getObject(((CobolVar) bitmapHandle).toint())
-				: null;
+	/**
+	 * The icon cut from the bitmap whose handle (W$BITMAP) an item holds: picture number n, of
+	 * width w (the whole image when w is 0); null for no bitmap.
+	 */
+	static Icon icon(Object handleItem, int n, int w) {
+		Object o = handleItem instanceof CobolVar
+				? CobolGUIEnvironment.getHandleObject(((CobolVar) handleItem).tolong()) : null;
 		if (!(o instanceof BufferedImage))
 			return null;
 		BufferedImage img = (BufferedImage) o;

@@ -5,6 +5,7 @@ import com.veltera.rts.AcceptException;
 import com.veltera.rts.Factory;
 import com.veltera.rts.HandlesManager;
 import com.veltera.rts.Monitor;
+import com.veltera.rts.UserHandles;
 import com.veltera.rts.VelteraSystem;
 import com.veltera.types.CobolVar;
 import com.veltera.types.NumericVar;
@@ -37,8 +38,11 @@ public class CobolGUIEnvironment {
 			MSG_TV_SELCHANGE = 16412, MSG_TV_DBLCLICK = 16428;
 	/** what an event procedure answers (EVENT-ACTION) */
 	static final int ACTION_TERMINATE = 1, ACTION_IGNORE = 2, ACTION_FAIL = 4, ACTION_FAIL_TERMINATE = 7;
-	/** handles of windows, controls, fonts, bitmaps and menus */
-	static final HandlesManager handles = new HandlesManager();
+	/**
+	 * handles of bitmaps and menus (W$BITMAP, W$MENU), which the event thread reads; windows,
+	 * controls and fonts are user handles (the handle item's getId)
+	 */
+	private static final HandlesManager handles = new HandlesManager();
 
 	private String progName;
 	/** what the user did, for the accept to take */
@@ -103,9 +107,9 @@ public class CobolGUIEnvironment {
 			GUIWindow w = new GUIWindow(this, decl, current());
 			decl.window = w;
 			windows.add(w);
-			if (decl.handle != null)
-				BaseGUIControl.setHandleOf(decl.handle, decl);
 		});
+		if (decl.handle != null)
+			decl.handle.setIId(decl);
 	}
 
 	/** An occurrence for the accept (any thread). Controls of other windows than the current one are not heard. */
@@ -147,7 +151,16 @@ public class CobolGUIEnvironment {
 		if (w == null && c.window == null && current() == null)
 			open(new BaseGUIControl(BaseGUIControl.WINDOW, null, null));
 		BaseGUIControl.onEdt(() -> place(c, w != null ? w : c.window != null ? c.window : current()));
+		giveHandles(c);
 		return c;
+	}
+
+	/** Gives the handle items of a displayed control, or of a screen's controls, their control. */
+	private static void giveHandles(BaseGUIControl c) {
+		if (c.handle != null && c.comp != null)
+			c.handle.setIId(c);
+		for (BaseGUIControl k : c.children)
+			giveHandles(k);
 	}
 
 	private static void place(BaseGUIControl c, GUIWindow w) {
@@ -160,20 +173,17 @@ public class CobolGUIEnvironment {
 		}
 	}
 
-	/** DESTROY of a window, control or screen, or of a font, bitmap or menu, by handle. */
+	/** DESTROY of a window, control or screen, or of a font, by handle. */
 	public void destroy(NumericVar handle) {
 		Object o = BaseGUIControl.of(handle);
 		if (o instanceof BaseGUIControl)
 			destroy((BaseGUIControl) o);
-		else if (o != null)
-			handles.removeObject(o);
-		handle.setIId(null);
+		UserHandles.free(handle.toint());
 		handle.set(0L);
 	}
 
 	public void destroy(BaseGUIControl c) {
 		BaseGUIControl.onEdt(() -> remove(c));
-		handles.removeObject(c);
 	}
 
 	private void remove(BaseGUIControl c) {
@@ -231,7 +241,7 @@ public class CobolGUIEnvironment {
 
 	// ---- for the GUI routines (W$MENU, W$BITMAP, W$FONT, W$MOUSE, J$GETFROMLAF, C$OPENSAVEBOX) ----
 
-	/** A new handle for o (a font, a bitmap, a menu). */
+	/** A new handle for a bitmap or a menu. */
 	public static int newHandle(Object o) {
 		return handles.newHandle(o);
 	}
@@ -247,8 +257,8 @@ public class CobolGUIEnvironment {
 	}
 
 	/** The picture number n, of width w (the whole image when w is 0), of the bitmap with handle h. */
-	public static Icon getBitmap(long h, int n, int w) {
-		return BaseGUIControl.icon(Factory.getNumLiteral(h, 18, 0, true), n, w);
+	public static Icon getBitmap(CobolVar h, int n, int w) {
+		return BaseGUIControl.icon(h, n, w);
 	}
 
 	/** The frame or dialog of the current window, or null. */

@@ -18,7 +18,6 @@ import java.util.TreeSet;
 
 import javax.swing.Icon;
 import javax.swing.JComponent;
-import javax.swing.JLabel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
@@ -184,10 +183,7 @@ final class GUIGrid extends BaseGUIControl {
 				table.changeSelection(table.getSelectedRow(), table.convertColumnIndexToView(v.toint() - 1), false, false);
 			return null;
 		default:
-			super.put(name, idx, v);
-			if (table != null)
-				changed(true);
-			return null;
+			return super.put(name, idx, v);
 		}
 	}
 
@@ -321,15 +317,10 @@ final class GUIGrid extends BaseGUIControl {
 		table.setCellSelectionEnabled(false);
 		table.setRowSelectionAllowed(true);
 		table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-		table.getTableHeader().setReorderingAllowed(styles.contains("REORDERING-COLUMNS"));
-		table.getTableHeader().setResizingAllowed(styles.contains("ADJUSTABLE-COLUMNS"));
-		table.getTableHeader().addMouseListener(new MouseAdapter() {
-			@Override
-			public void mouseClicked(MouseEvent e) {
-				if (styles.contains("SORTABLE-COLUMNS"))
-					sort(table.convertColumnIndexToModel(table.columnAtPoint(e.getPoint())) + 1);
-			}
-		});
+		if (!headings())
+			table.setTableHeader(null);
+		else
+			header();
 		boolean[] mouse = { false };
 		table.addMouseListener(new MouseAdapter() {
 			@Override
@@ -354,9 +345,20 @@ final class GUIGrid extends BaseGUIControl {
 		JScrollPane sp = new JScrollPane(table, styles.contains("VSCROLL") || styles.contains("VSCROLL-BAR")
 				? ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS : ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
 				ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
-		if (!headings())
-			sp.setColumnHeaderView(null);
 		return sp;
+	}
+
+	/** The headings row: moved, resized and sorted by a click as the styles allow. */
+	private void header() {
+		table.getTableHeader().setReorderingAllowed(styles.contains("REORDERING-COLUMNS"));
+		table.getTableHeader().setResizingAllowed(styles.contains("ADJUSTABLE-COLUMNS"));
+		table.getTableHeader().addMouseListener(new MouseAdapter() {
+			@Override
+			public void mouseClicked(MouseEvent e) {
+				if (styles.contains("SORTABLE-COLUMNS"))
+					sort(table.convertColumnIndexToModel(table.columnAtPoint(e.getPoint())) + 1);
+			}
+		});
 	}
 
 	@Override
@@ -395,7 +397,7 @@ final class GUIGrid extends BaseGUIControl {
 			table.setSelectionBackground(sb);
 		if (sf != null)
 			table.setSelectionForeground(sf);
-		if (props.containsKey("HEADING-COLOR")) {
+		if (props.containsKey("HEADING-COLOR") && table.getTableHeader() != null) {
 			int hc = prop("HEADING-COLOR", 0);
 			if (foreground(hc) != null)
 				table.getTableHeader().setForeground(foreground(hc));

@@ -182,6 +182,14 @@ final class GUITree extends BaseGUIControl {
 		return String.valueOf(handle(selected()));
 	}
 
+	/** MODIFY ... VALUE: selects the item with that handle, as a click would. */
+	@Override
+	void showValue(CobolVar v) {
+		DefaultMutableTreeNode n = v == null ? null : items.get(v.toint());
+		if (tree != null && n != null)
+			tree.setSelectionPath(new TreePath(n.getPath()));
+	}
+
 	@Override
 	JComponent create() {
 		tree = new JTree(model) {

@@ -90,6 +90,11 @@ public class ScrFactory {
 		return new BaseGUIControl(BaseGUIControl.STATUS, name, parent);
 	}
 
+	/** a line: vertical when it has lines and no size */
+	public static BaseGUIControl getGUIBar(String name, BaseGUIControl parent) {
+		return new BaseGUIControl(BaseGUIControl.BAR, name, parent);
+	}
+
 	public static BaseGUIControl getGUIBitmap(String name, BaseGUIControl parent) {
 		return new BaseGUIControl(BaseGUIControl.BITMAP, name, parent);
 	}
