@@ -587,7 +587,7 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 		LB_EFD = ScrFactory.getGUILabel("LB_EFD", SETTINGS_GROUP).setAtLine($236$.num().floatValue()).setAtColumn($100$.theValue.floatValue()).setTitle((CobolVar) $238$).setPrompt(true).endDeclaration();
 		EF_EFD = ScrFactory.getGUIEntryField("EF_EFD", SETTINGS_GROUP).setStyle("3-D").setSizesInCell(true).setSizes($66$.theValue.floatValue()).setAtLine($236$.num().floatValue()).setAtColumn($228$.theValue.floatValue()).setPrompt(true).setUsing(SCR_XFDDIR, "NO_TABLE").setProp("MAX-TEXT", new ScrXfddirLengthEval(this)).endDeclaration();
 		PB_EFFD = ScrFactory.getGUIPushButton("PB_EFFD", SETTINGS_GROUP).setStyle("SELF-ACT").setSizesInCell(true).setSizes($14$.theValue.floatValue()).setAtLine($236$.num().floatValue()).setAtColumn($239$.theValue.floatValue()).setTitle((CobolVar) $240$).setPrompt(true).setProp("EXCEPTION-VALUE", (CobolVar) $210$).endDeclaration();
-		FRAME$2 = ScrFactory.getGUIFrame("FRAME$2", SETTINGS_GROUP).setLinesInCell(true).setSizesInCell(true).setSize($20$.theValue.floatValue(), $225$.theValue.floatValue()).setAtLine($96$.theValue.floatValue()).setAtColumn($223$.theValue.floatValue()).setTitle((CobolVar) $241$).setPrompt(true).endDeclaration();
+		FRAME$2 = ScrFactory.getGUIFrame("FRAME$2", SETTINGS_GROUP).setLinesInCell(true).setSizesInCell(true).setSize($20$.theValue.floatValue(), $225$.theValue.floatValue()).setAtLine($97$.theValue.floatValue()).setAtColumn($223$.theValue.floatValue()).setTitle((CobolVar) $241$).setPrompt(true).endDeclaration();
 		CK_ASNN = ScrFactory.getGUICheckBox("CK_ASNN", SETTINGS_GROUP).setAtLine($242$.num().floatValue()).setAtColumn($100$.theValue.floatValue()).setTitle((CobolVar) $243$).setPrompt(true).setUsing(SCR_STRNUL, "NO_TABLE").endDeclaration();
 		CK_SIGN = ScrFactory.getGUICheckBox("CK_SIGN", SETTINGS_GROUP).setAtLine($244$.num().floatValue()).setAtColumn($100$.theValue.floatValue()).setTitle((CobolVar) $245$).setPrompt(true).setUsing(SCR_SIGN, "NO_TABLE").endDeclaration();
 		CK_RO = ScrFactory.getGUICheckBox("CK_RO", SETTINGS_GROUP).setAtLine($246$.num().floatValue()).setAtColumn($100$.theValue.floatValue()).setTitle((CobolVar) $247$).setPrompt(true).setUsing(SCR_READO, "NO_TABLE").endDeclaration();
@@ -602,7 +602,7 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 		EF_MOC = ScrFactory.getGUIEntryField("EF_MOC", SETTINGS_GROUP).setStyle("3-D").setSizesInCell(true).setSizes($36$.theValue.floatValue()).setAtLine($259$.num().floatValue()).setAtColumn($253$.theValue.floatValue()).setPrompt(true).setUsing(SCR_MOC, "NO_TABLE").setProp("MAX-TEXT", new ScrMocLengthEval(this)).endDeclaration();
 		LB_JBD = ScrFactory.getGUILabel("LB_JBD", SETTINGS_GROUP).setAtLine($261$.num().floatValue()).setAtColumn($251$.theValue.floatValue()).setTitle((CobolVar) $263$).setPrompt(true).endDeclaration();
 		EF_JBD = ScrFactory.getGUIEntryField("EF_JBD", SETTINGS_GROUP).setStyle("3-D").setSizesInCell(true).setSizes($36$.theValue.floatValue()).setAtLine($261$.num().floatValue()).setAtColumn($254$.theValue.floatValue()).setPrompt(true).setUsing(SCR_JBDATE, "NO_TABLE").setProp("MAX-TEXT", new ScrJbdateLengthEval(this)).endDeclaration();
-		PB_SAVE = ScrFactory.getGUIPushButton("PB_SAVE", SETTINGS_GROUP).setSizesInCell(true).setSizes($36$.theValue.floatValue()).setAtLine($220$.num().floatValue()).setAtColumn($256$.theValue.floatValue()).setTitle((CobolVar) $264$).setPrompt(true).setProp("EXCEPTION-VALUE", (CobolVar) $208$).endDeclaration();
+		PB_SAVE = ScrFactory.getGUIPushButton("PB_SAVE", SETTINGS_GROUP).setSizesInCell(true).setSizes($36$.theValue.floatValue()).setAtLine($396$.num().floatValue()).setAtColumn($256$.theValue.floatValue()).setTitle((CobolVar) $264$).setPrompt(true).setProp("EXCEPTION-VALUE", (CobolVar) $208$).endDeclaration();
 		// File section: the settings file, read and written a line at a time.
 		file$INI = Factory.getFileLineSeq8bit("INI", 1024, INI, 0, false);
 		RETURN_CODE$0 = Factory.getMem(8);
@@ -838,6 +838,7 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 	static final PicX $276$;
 	static final PicX $394$;
 	static final NumericVar $395$;
+	static final NumericVar $396$;
 	/**
 	 * Program entry class. The literals are built once in the static block and shared by every call.
 	 * Each call runs the procedure range and returns either the GOBACK value or RETURN_CODE.
@@ -1105,6 +1106,7 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
         $276$ = Factory.getStrLiteral("colormap.low");
         $394$ = Factory.getStrLiteral("Test connection");
         $395$ = Factory.getNumLiteral(7L, 1, 0, false);
+        $396$ = Factory.getNumLiteral(325L, 2, 1, false);
     }
 
     /**

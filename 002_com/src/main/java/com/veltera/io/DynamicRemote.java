@@ -50,20 +50,35 @@ public class DynamicRemote
 		String host = Config.getProperty("hostname", "").trim();
 		String port = Config.getProperty("fileserver.port", "").trim();
 		String where = (host.isEmpty() ? "localhost" : host) + ":" + port;
-		try (Socket s = new Socket())
+		try
 		{
-			s.connect(new InetSocketAddress(host.isEmpty() ? InetAddress.getLoopbackAddress() : InetAddress.getByName(host),
-				Integer.parseInt(port)), TIMEOUT);
-			s.setSoTimeout(TIMEOUT);
-			OutputStream out = s.getOutputStream();
-			out.write((line + "\n").getBytes(StandardCharsets.UTF_8));
-			out.flush();
-			String answer = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8)).readLine();
-			if (answer == null)
+			int p = Integer.parseInt(port);
+			IOException failure = null;
+			// each address of the host in turn (localhost may be ::1 and 127.0.0.1)
+			for (InetAddress a : host.isEmpty() ? new InetAddress[] {InetAddress.getLoopbackAddress()}
+				: InetAddress.getAllByName(host))
 			{
-				throw new IOException("no answer");
+				try (Socket s = new Socket())
+				{
+					s.connect(new InetSocketAddress(a, p), TIMEOUT);
+					s.setSoTimeout(TIMEOUT);
+					OutputStream out = s.getOutputStream();
+					out.write((line + "\n").getBytes(StandardCharsets.UTF_8));
+					out.flush();
+					String answer = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8))
+						.readLine();
+					if (answer == null)
+					{
+						throw new IOException("no answer");
+					}
+					return answer;
+				}
+				catch (IOException e)
+				{
+					failure = e;
+				}
 			}
-			return answer;
+			throw failure;
 		}
 		catch (IOException | IllegalArgumentException e)
 		{

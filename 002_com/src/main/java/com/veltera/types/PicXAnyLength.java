@@ -15,8 +15,19 @@ public class PicXAnyLength extends PicX implements IPicAnyLength
 		super(where, off, len, step, count, name, pComma, justified);
 	}
 
+	/** the argument this item stands for, when it is a parameter (linked) */
+	private CobolVar linked;
+
 	protected void putAlnum(byte[] src, int so, int n)
 	{
+		// a parameter gives what is moved to it to the caller's item, which keeps its length
+		// unless it is ANY LENGTH too
+		if (linked != null)
+		{
+			linked.set(java.util.Arrays.copyOfRange(src, so, so + n));
+			link(linked);
+			return;
+		}
 		root.mem = new byte[n];
 		root.base = 0;
 		rel = 0;
@@ -52,6 +63,7 @@ public class PicXAnyLength extends PicX implements IPicAnyLength
 	{
 		if (v != null)
 			len = v.getLength();
+		linked = (CobolVar)v;
 		return super.link(v);
 	}
 }

@@ -203,7 +203,11 @@ public class AppServerImpl
 		return s;
 	}
 
-	/** Ends the session tid (its locks are released); xcode is what a killed client exits with. */
+	/**
+	 * Ends the session tid and releases its locks; xcode is what a killed client exits with. A
+	 * stand-in client ends; a program running here is only dropped from the sessions (its thread
+	 * can't be stopped from outside).
+	 */
 	public static void kill(int tid, int xcode)
 	{
 		AppServerImpl as = running();
@@ -213,7 +217,7 @@ public class AppServerImpl
 			return;
 		}
 		as.end(s);
-		if (s.thread != null)
+		if (s.standIn)
 		{
 			s.thread.interrupt();
 		}

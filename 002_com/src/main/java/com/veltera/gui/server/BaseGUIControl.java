@@ -90,6 +90,8 @@ public class BaseGUIControl {
 	NumericVar handle;
 	CobolVar title, using;
 	boolean visible = true, enabled = true, noAdvancing;
+	/** LINES, VISIBLE and FONT given by items: read each time the control is displayed */
+	NumericVar linesVar, visibleVar, fontVar;
 	Font font;
 	Color fg, bg;
 	VelteraModule eventPgm, afterPgm;
@@ -196,6 +198,7 @@ public class BaseGUIControl {
 	}
 
 	public BaseGUIControl setLines(NumericVar lines) {
+		linesVar = lines;
 		return setLines(lines.tofloat());
 	}
 
@@ -227,6 +230,7 @@ public class BaseGUIControl {
 	}
 
 	public BaseGUIControl setVisible(NumericVar visible) {
+		visibleVar = visible;
 		return setVisible(visible.tolong() != 0);
 	}
 
@@ -236,6 +240,7 @@ public class BaseGUIControl {
 	}
 
 	public BaseGUIControl setFont(NumericVar font) {
+		fontVar = font;
 		this.font = FontCmp.of(font);
 		return this;
 	}
@@ -479,6 +484,7 @@ public class BaseGUIControl {
 	public BaseGUIControl modifyVisible(boolean visible) {
 		BaseGUIControl t = target();
 		t.visible = visible;
+		t.visibleVar = null;
 		onEdt(() -> {
 			if (t.window != null && (t.kind == WINDOW || t.kind == TOOLBAR))
 				t.window.setVisible(visible);
@@ -564,8 +570,12 @@ public class BaseGUIControl {
 		case "ITEM-TO-ADD":
 		case "TAB-TO-ADD":
 			quiet = true;
-			if (inner instanceof JComboBox)
+			if (inner instanceof JComboBox) {
 				((JComboBox<String>) inner).addItem(text(v));
+				// adding chooses no item: a drop list goes on showing its item's value
+				if (!((JComboBox<?>) inner).isEditable())
+					showItem((JComboBox<?>) inner, text(using));
+			}
 			else if (inner instanceof JList)
 				((DefaultListModel<String>) ((JList<String>) inner).getModel()).addElement(text(v));
 			else if (inner instanceof JTabbedPane)
@@ -693,7 +703,8 @@ public class BaseGUIControl {
 				c.setBorder(BorderFactory.createTitledBorder(c.getBorder(), text(title)));
 			break;
 		case LABEL:
-			c = new JLabel(title == null ? "" : text(title),
+			// a label of more than one line wraps its text
+			c = new JLabel(title == null ? "" : lines > 1 ? "<html>" + text(title).replace("&", "&amp;").replace("<", "&lt;") + "</html>" : text(title),
 					styles.contains("RIGHT") ? SwingConstants.RIGHT
 							: styles.contains("CENTER") ? SwingConstants.CENTER : SwingConstants.LEFT);
 			break;
@@ -868,8 +879,13 @@ public class BaseGUIControl {
 	void storeValue(CobolVar out) {
 		if (comp == null || out == null || kind == LABEL)
 			return;
-		if (kind == RADIO && !((AbstractButton) inner).isSelected())
+		if (kind == RADIO && !((AbstractButton) inner).isSelected()) {
+			// a radio button's value is its group's: the value of the button selected
+			for (BaseGUIControl c : window.controls())
+				if (c.kind == RADIO && c.using == using && c.inner != null && ((AbstractButton) c.inner).isSelected())
+					out.set(c.groupValue());
 			return;
+		}
 		out.set(value());
 	}
 
@@ -880,7 +896,7 @@ public class BaseGUIControl {
 
 	/** A push button, check box or radio button was used. */
 	private void click() {
-		int ex = prop("EXCEPTION-VALUE", 0);
+		int ex = prop("EXCEPTION-VALUE", styles.contains("CANCEL-BUTTON") ? 27 : 0);
 		if (kind == RADIO)
 			for (BaseGUIControl c : window.controls())
 				if (c != this && c.kind == RADIO && c.using == using && c.inner != null) {
@@ -931,6 +947,12 @@ public class BaseGUIControl {
 	 * Builds the component in window w if needed, places it and shows its value (event thread).
 	 */
 	void place(GUIWindow w) {
+		if (linesVar != null)
+			lines = linesVar.tofloat();
+		if (visibleVar != null)
+			visible = visibleVar.tolong() != 0;
+		if (fontVar != null && font == null)
+			font = FontCmp.of(fontVar);
 		if (comp == null) {
 			window = w;
 			comp = create();

@@ -397,8 +397,13 @@ public class CobolGUIEnvironment {
 	/** When the accept ends, the screen's controls give their values to their items. */
 	public void manageAcceptException(CobolVar crtStatus, CobolVar screenControl, CobolVar eventStatus, Object notUsed,
 			CobolRecordAccept r, boolean b) {
-		if (terminates(eventStatus, r) && accepting != null)
+		if (!terminates(eventStatus, r))
+			return;
+		if (accepting != null)
 			BaseGUIControl.onEdt(() -> store(accepting));
+		// an accept ended by an exception key, button or event gives its status as an AcceptException
+		if (r.status != 0)
+			throw new AcceptException(r.status);
 	}
 
 	private static void store(BaseGUIControl screen) {

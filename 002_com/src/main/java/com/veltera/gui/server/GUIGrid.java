@@ -45,6 +45,8 @@ final class GUIGrid extends BaseGUIControl {
 		final Map<Integer, Icon> bitmaps = new HashMap<Integer, Icon>();
 		final Map<Integer, int[]> bitmapParts = new HashMap<Integer, int[]>();
 		final Map<Integer, CobolVar> bitmapHandles = new HashMap<Integer, CobolVar>();
+		/** the program gave the row data (LAST-ROW counts these rows) */
+		boolean data;
 
 		String cell(int c) {
 			return c >= 1 && c <= cells.size() ? cells.get(c - 1) : "";
@@ -102,12 +104,19 @@ final class GUIGrid extends BaseGUIControl {
 	private void changed(boolean structure) {
 		if (model == null || massUpdate)
 			return;
+		// the cursor stays on its row
+		int sel = table.getSelectedRow();
 		if (structure) {
 			model.fireTableStructureChanged();
 			columns();
 		}
 		else
 			model.fireTableDataChanged();
+		if (sel >= 0 && sel < table.getRowCount()) {
+			quiet = true;
+			table.changeSelection(sel, Math.max(cursorX() - 1, 0), false, false);
+			quiet = false;
+		}
 	}
 
 	@Override
@@ -119,11 +128,13 @@ final class GUIGrid extends BaseGUIControl {
 			while (cells.size() < c)
 				cells.add("");
 			cells.set(c - 1, text(v));
+			row(r).data = true;
 			changed(r < first() || model == null || c > model.getColumnCount());
 			return null;
 		}
 		case "HIDDEN-DATA":
 			row(r).hidden.put(idx != null && idx.length > 1 ? c : 0, v.byVal());
+			row(r).data = true;
 			return null;
 		case "BITMAP":
 		case "BITMAP-HANDLE":
@@ -137,6 +148,7 @@ final class GUIGrid extends BaseGUIControl {
 			return null;
 		case "RECORD-TO-ADD": {
 			Row row = new Row();
+			row.data = true;
 			byte[] b = v.getBytes();
 			List<Integer> dc = list("DATA-COLUMNS");
 			if (dc.isEmpty())
@@ -173,14 +185,20 @@ final class GUIGrid extends BaseGUIControl {
 			return null;
 		case "CURSOR-Y":
 		case "Y":
+			// the program moving the cursor raises no event
 			if (table != null && v.toint() >= first() && v.toint() - first() < table.getRowCount()) {
+				quiet = true;
 				table.changeSelection(v.toint() - first(), Math.max(cursorX() - 1, 0), false, false);
+				quiet = false;
 			}
 			return null;
 		case "CURSOR-X":
 		case "X":
-			if (table != null && table.getSelectedRow() >= 0 && v.toint() >= 1 && v.toint() <= table.getColumnCount())
+			if (table != null && table.getSelectedRow() >= 0 && v.toint() >= 1 && v.toint() <= table.getColumnCount()) {
+				quiet = true;
 				table.changeSelection(table.getSelectedRow(), table.convertColumnIndexToView(v.toint() - 1), false, false);
+				quiet = false;
+			}
 			return null;
 		default:
 			return super.put(name, idx, v);
@@ -231,7 +249,10 @@ final class GUIGrid extends BaseGUIControl {
 			break;
 		}
 		case "LAST-ROW":
-			out.set(rows.size());
+			int last = rows.size();
+			while (last > 0 && !rows.get(last - 1).data)
+				last--;
+			out.set(last);
 			break;
 		case "CURSOR-Y":
 		case "Y":
@@ -253,7 +274,7 @@ final class GUIGrid extends BaseGUIControl {
 	@Override
 	void action(int n) {
 		if (n == 30 && table != null && table.getSelectedRow() >= 0)
-			beginEntry(table.getSelectedRow(), table.getSelectedColumn(), "\1");
+			beginEntry(table.getSelectedRow(), table.getSelectedColumn(), "\0");
 	}
 
 	private void beginEntry(int viewRow, int viewCol, String reason) {
@@ -282,7 +303,8 @@ final class GUIGrid extends BaseGUIControl {
 					return super.editCellAt(row, col, e);
 				if (prop("PROTECTION", 0) == 0 && !isEditing() && (e == null || !(e instanceof MouseEvent)
 						|| ((MouseEvent) e).getClickCount() >= 2))
-					beginEntry(row, col, e instanceof KeyEvent ? String.valueOf(((KeyEvent) e).getKeyChar()) : "\0");
+					beginEntry(row, col, !(e instanceof KeyEvent) ? "\0"
+							: ((KeyEvent) e).getKeyCode() == KeyEvent.VK_DELETE ? "\1" : String.valueOf(((KeyEvent) e).getKeyChar()));
 				return false;
 			}
 
@@ -299,10 +321,10 @@ final class GUIGrid extends BaseGUIControl {
 					cells.set(c - 1, String.valueOf(value));
 					changed(false);
 				};
+				// the cell holds what was entered when the program hears of it
+				commit.run();
 				if (eventPgm != null)
-					event(CobolGUIEnvironment.MSG_FINISH_ENTRY, c, r, commit);
-				else
-					commit.run();
+					event(CobolGUIEnvironment.MSG_FINISH_ENTRY, c, r, null);
 			}
 
 			@Override

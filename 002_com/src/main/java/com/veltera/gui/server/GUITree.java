@@ -55,6 +55,8 @@ final class GUITree extends BaseGUIControl {
 	private final Map<Integer, DefaultMutableTreeNode> items = new HashMap<Integer, DefaultMutableTreeNode>();
 	private int parentHandle, lastHandle;
 	private boolean editable;
+	/** the item whose entry the program began (ACTION 30), until the entry finishes or is cancelled */
+	private DefaultMutableTreeNode entry;
 	private JTree tree;
 
 	GUITree(String name, BaseGUIControl parent) {
@@ -127,7 +129,8 @@ final class GUITree extends BaseGUIControl {
 			return (long) handle(r);
 		}
 		case "HIDDEN-DATA":
-			if (n != null)
+			// with no item named, the item just added
+			if (n != null || (n = items.get(lastHandle)) != null)
 				((Item) n.getUserObject()).hidden = v.byVal();
 			return null;
 		case "ITEM-TEXT":
@@ -171,6 +174,7 @@ final class GUITree extends BaseGUIControl {
 			return;
 		TreePath p = new TreePath(s.getPath());
 		event(CobolGUIEnvironment.MSG_BEGIN_ENTRY, 0, handle(s), () -> {
+			entry = s;
 			editable = true;
 			tree.startEditingAtPath(p);
 			editable = false;
@@ -227,13 +231,19 @@ final class GUITree extends BaseGUIControl {
 			}
 		});
 		tree.getCellEditor().addCellEditorListener(new CellEditorListener() {
+			// the tree also stops or cancels when no entry runs (a selection change after one):
+			// only the program's entry is reported, once
 			public void editingStopped(ChangeEvent e) {
 				// the item has its new text already (valueForPathChanged)
-				event(CobolGUIEnvironment.MSG_FINISH_ENTRY, 0, handle(selected()), null);
+				if (entry != null)
+					event(CobolGUIEnvironment.MSG_FINISH_ENTRY, 0, handle(entry), null);
+				entry = null;
 			}
 
 			public void editingCanceled(ChangeEvent e) {
-				event(CobolGUIEnvironment.MSG_CANCEL_ENTRY, 0, handle(selected()), null);
+				if (entry != null)
+					event(CobolGUIEnvironment.MSG_CANCEL_ENTRY, 0, handle(entry), null);
+				entry = null;
 			}
 		});
 		inner = tree;

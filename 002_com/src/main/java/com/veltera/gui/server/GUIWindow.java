@@ -164,13 +164,22 @@ final class GUIWindow {
 			top().south.revalidate();
 			return;
 		}
-		// frames, tab controls and grids go behind the controls drawn over them
+		// frames, tab controls and grids go behind the controls drawn over them, a later one in
+		// front of an earlier one (a frame on a tab)
 		boolean back = c.kind == BaseGUIControl.FRAME || c.kind == BaseGUIControl.TAB;
-		area.add(c.comp, back ? -1 : 0);
+		int at = 0;
+		while (back && at < area.getComponentCount() && !isBack(area.getComponent(at)))
+			at++;
+		area.add(c.comp, at);
 		Rectangle r = c.bounds(cellW, cellH);
 		lastRight = (r.x + r.width) / cellW + 1;
 		area.revalidate();
 		area.repaint();
+	}
+
+	private static boolean isBack(Component k) {
+		BaseGUIControl b = BaseGUIControl.of(k);
+		return b != null && (b.kind == BaseGUIControl.FRAME || b.kind == BaseGUIControl.TAB);
 	}
 
 	/** the controls of this window and of its tool bars */
