@@ -111,7 +111,8 @@ public class W$MENU implements VelteraCall
 			}
 			menu.putClientProperty(JMenuBar.class, bar);
 			((JFrame) w).setJMenuBar(bar);
-			w.validate();
+			// the window grows by the menu bar, its area keeps its size
+			w.pack();
 			return 1;
 		case 2:
 			CobolGUIEnvironment.freeHandle(h);

@@ -578,8 +578,14 @@ public class BaseGUIControl {
 			}
 			else if (inner instanceof JList)
 				((DefaultListModel<String>) ((JList<String>) inner).getModel()).addElement(text(v));
-			else if (inner instanceof JTabbedPane)
-				((JTabbedPane) inner).addTab(text(v), null);
+			else if (inner instanceof JTabbedPane) {
+				// a tab's title marks its mnemonic as a button's does
+				JButton t = new JButton();
+				setText(t, text(v));
+				JTabbedPane tp = (JTabbedPane) inner;
+				tp.addTab(t.getText(), null);
+				tp.setMnemonicAt(tp.getTabCount() - 1, t.getMnemonic());
+			}
 			quiet = false;
 			return null;
 		case "ITEM-TO-DELETE":

@@ -199,7 +199,8 @@ final class GUITree extends BaseGUIControl {
 		tree = new JTree(model) {
 			@Override
 			public boolean isPathEditable(TreePath path) {
-				return editable;
+				// this tree's flag, not JTree's own editable
+				return GUITree.this.editable;
 			}
 		};
 		tree.setRootVisible(false);

@@ -76,7 +76,8 @@ final class GUIWindow {
 			frame = null;
 			area.setPreferredSize(new Dimension(10, Math.round(Math.max(decl.lines, 1) * cellH)));
 			owner.north.add(area);
-			owner.area.getTopLevelAncestor().validate();
+			// the window grows by the tool bar, its area keeps its size
+			owner.frame.pack();
 			return;
 		}
 		if ("FLOATING".equals(decl.windowType) && current != null)
