@@ -236,8 +236,10 @@ class ASAGPANELTest
 		assertEquals(Arrays.asList("anna", "bob"), column(users, 0));
 		assertEquals(Arrays.asList("0", "1"), column(users, 3));
 		select(users, 1);
+		// a disabled item takes no click: wait till the program has enabled it
+		waitFor(() -> menu("Deletes Selected [Del]").isEnabled());
 		click(menu("Deletes Selected [Del]"));
-		waitFor(() -> users.getModel().getRowCount() == 1);
+		waitFor(() -> users.getModel().getRowCount() == 1 && menu("Save Users list [F8]").isEnabled());
 		click(menu("Save Users list [F8]"));
 		waitFor(() -> !menu("Save Users list [F8]").isEnabled());
 		List<String> lines = Files.readAllLines(pwd);
