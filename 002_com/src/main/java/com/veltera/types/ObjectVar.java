@@ -7,7 +7,7 @@ import com.veltera.rts.VarType;
  * A handle item: a native binary number, the user handle of the Java object it stands for
  * (getId).
  */
-public class ObjectVar extends NumericVar implements IObjectVar
+public class ObjectVar extends Pic9Comp_N implements IObjectVar
 {
 	public static final String rcsid = "$Id: ObjectVar.java $";
 
@@ -15,21 +15,6 @@ public class ObjectVar extends NumericVar implements IObjectVar
 		boolean signed, String name, boolean pComma)
 	{
 		super(where, off, len, digits, scale, step, count, signed, name, pComma);
-	}
-
-	protected long limit()
-	{
-		return 0;
-	}
-
-	protected long load()
-	{
-		return loadBinary(NATIVE_BIG);
-	}
-
-	protected void store(long v)
-	{
-		storeBinary(v, NATIVE_BIG);
 	}
 
 	public ObjectVar setId(Object o)

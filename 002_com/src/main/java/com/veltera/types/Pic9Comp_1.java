@@ -1,9 +1,9 @@
 package com.veltera.types;
 
 /**
- * COMP-1: 16-bit signed big-endian binary, holding what its bytes hold.
+ * COMP-1: 16-bit signed big-endian binary, stored as COMP-X, always signed.
  */
-public class Pic9Comp_1 extends NumericVar
+public class Pic9Comp_1 extends Pic9Comp_X
 {
 	public static final String rcsid = "$Id: Pic9Comp_1.java $";
 
@@ -11,21 +11,6 @@ public class Pic9Comp_1 extends NumericVar
 		String name, boolean pComma)
 	{
 		super(where, off, len, digits, scale, step, count, signed, name, pComma);
-	}
-
-	protected long limit()
-	{
-		return 0;
-	}
-
-	protected long load()
-	{
-		return loadBinary(true);
-	}
-
-	protected void store(long v)
-	{
-		storeBinary(v, true);
 	}
 
 	public int getType()

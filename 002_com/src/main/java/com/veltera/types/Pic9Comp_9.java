@@ -1,9 +1,9 @@
 package com.veltera.types;
 
 /**
- * COMP-9: big-endian binary limited to its digits, as COMP-4.
+ * COMP-9: big-endian binary limited to its digits, stored as COMP-4.
  */
-public class Pic9Comp_9 extends NumericVar
+public class Pic9Comp_9 extends Pic9Comp_4
 {
 	public static final String rcsid = "$Id: Pic9Comp_9.java $";
 
@@ -11,20 +11,5 @@ public class Pic9Comp_9 extends NumericVar
 		String name, boolean pComma)
 	{
 		super(where, off, len, digits, scale, step, count, signed, name, pComma);
-	}
-
-	protected long load()
-	{
-		return loadBinary(true);
-	}
-
-	protected void store(long v)
-	{
-		storeBinary(v, true);
-	}
-
-	public int getType()
-	{
-		return signed ? com.veltera.rts.VarType.SIGNED_BINARY : com.veltera.rts.VarType.UNSIGNED_BINARY;
 	}
 }

@@ -1,9 +1,9 @@
 package com.veltera.types;
 
 /**
- * A native int (4 bytes, machine byte order).
+ * A native int (4 bytes, machine byte order), stored as COMP-N.
  */
-public class PicInt extends NumericVar
+public class PicInt extends Pic9Comp_N
 {
 	public static final String rcsid = "$Id: PicInt.java $";
 
@@ -11,25 +11,5 @@ public class PicInt extends NumericVar
 		String name, boolean pComma)
 	{
 		super(where, off, len, digits, scale, step, count, signed, name, pComma);
-	}
-
-	protected long limit()
-	{
-		return 0;
-	}
-
-	protected long load()
-	{
-		return loadBinary(NATIVE_BIG);
-	}
-
-	protected void store(long v)
-	{
-		storeBinary(v, NATIVE_BIG);
-	}
-
-	public int getType()
-	{
-		return signed ? com.veltera.rts.VarType.SIGNED_NATIVE : com.veltera.rts.VarType.UNSIGNED_NATIVE;
 	}
 }

@@ -1,9 +1,9 @@
 package com.veltera.types;
 
 /**
- * A native short (2 bytes, machine byte order).
+ * A native short (2 bytes, machine byte order), stored as COMP-N.
  */
-public class PicShort extends NumericVar
+public class PicShort extends Pic9Comp_N
 {
 	public static final String rcsid = "$Id: PicShort.java $";
 
@@ -11,25 +11,5 @@ public class PicShort extends NumericVar
 		String name, boolean pComma)
 	{
 		super(where, off, len, digits, scale, step, count, signed, name, pComma);
-	}
-
-	protected long limit()
-	{
-		return 0;
-	}
-
-	protected long load()
-	{
-		return loadBinary(NATIVE_BIG);
-	}
-
-	protected void store(long v)
-	{
-		storeBinary(v, NATIVE_BIG);
-	}
-
-	public int getType()
-	{
-		return signed ? com.veltera.rts.VarType.SIGNED_NATIVE : com.veltera.rts.VarType.UNSIGNED_NATIVE;
 	}
 }
