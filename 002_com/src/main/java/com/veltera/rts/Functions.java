@@ -48,6 +48,6 @@ public class Functions
 	/** FUNCTION NUMVAL-C: as NUMVAL, also allowing the currency sign and group separators. */
 	public static NumericVar numValC(String s, boolean decPointComma, char currency)
 	{
-		return Factory.getNumLiteral(CobolNum.parse(s.trim(), decPointComma));
+		return numVal(s, decPointComma);
 	}
 }

@@ -26,11 +26,6 @@ public class CobolNum implements Comparable<CobolNum>
 		this.scale = scale;
 	}
 
-	public CobolNum(long value)
-	{
-		this(value, 0);
-	}
-
 	public static CobolNum valueOf(double d)
 	{
 		java.math.BigDecimal b = java.math.BigDecimal.valueOf(d).stripTrailingZeros();

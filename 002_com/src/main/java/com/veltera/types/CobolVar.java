@@ -408,7 +408,6 @@ public abstract class CobolVar implements ICobolVar, Cloneable
 			r.dyn = null;
 			r.inDynamic = false;
 			r.views = null;
-			r.noClone = null;
 			java.util.Arrays.fill(r.mem, (byte)' ');
 			r.defaultInitialize();
 			l.add(r);
@@ -718,11 +717,6 @@ public abstract class CobolVar implements ICobolVar, Cloneable
 	public void setLowValues()
 	{
 		fill(new byte[] {0});
-	}
-
-	public void setHighValues()
-	{
-		fill(new byte[] {(byte)0xFF});
 	}
 
 	/** MOVE ALL ZEROES: every byte becomes the digit zero. */

@@ -119,16 +119,6 @@ public abstract class NumericVar extends CobolVar implements INumericVar
 		return set(new String(s, off, n, java.nio.charset.StandardCharsets.ISO_8859_1));
 	}
 
-	public boolean set(char v)
-	{
-		return set(String.valueOf(v));
-	}
-
-	public boolean set(CobolNum n)
-	{
-		return set(n, false, false);
-	}
-
 	public boolean addToMe(CobolNum n)
 	{
 		return set(num().add(n), false, false);
@@ -180,11 +170,6 @@ public abstract class NumericVar extends CobolVar implements INumericVar
 	{
 		refresh();
 		return theValue;
-	}
-
-	public long tolong()
-	{
-		return num().longValue();
 	}
 
 	public int integer()

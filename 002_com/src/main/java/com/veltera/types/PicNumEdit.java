@@ -77,12 +77,6 @@ public class PicNumEdit extends PicX implements IPicNumEdit
 		initializeElementary();
 	}
 
-	/** The de-edited value. */
-	public CobolNum num()
-	{
-		return CobolNum.parse(toString().trim(), pComma);
-	}
-
 	private boolean isPoint(char c)
 	{
 		return c == (pComma ? ',' : '.') || c == 'V';

@@ -50,8 +50,7 @@ public class PicXAnyLength extends PicX implements IPicAnyLength
 		byte[] m = new byte[n];
 		java.util.Arrays.fill(m, (byte)' ');
 		System.arraycopy(getMemory(), getOffset(), m, 0, p - 1);
-		NumericVar end = ptr != null ? ptr : new PicDisplay(null, 0, 9, 9, 0, null, null, false, "PTR", false, false,
-			false);
+		NumericVar end = ptr != null ? ptr : com.veltera.rts.Factory.getNumLiteral(p, 9, 0, false);
 		end.set((long)p);
 		PicX joined = new PicX(m);
 		boolean over = joined.string(src, delim, all, end);
