@@ -6,7 +6,6 @@ import com.veltera.gui.server.ScrFactory;
 import com.veltera.rts.VelteraCall;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.lang.reflect.InvocationTargetException;
 
@@ -77,16 +76,15 @@ public class W$MENU implements VelteraCall
 		switch (op)
 		{
 		case 3:
-			JMenu m = menu;
 			Object sub = CobolGUIEnvironment.getHandleObject((long) LibArgs.num(args, 6));
 			if (((int) LibArgs.num(args, 3) & SEPARATOR) != 0)
 			{
-				m.addSeparator();
+				menu.addSeparator();
 			}
 			else if (sub instanceof JMenu)
 			{
 				BaseGUIControl.setText((JMenu) sub, LibArgs.text(args, 4));
-				m.add((JMenu) sub);
+				menu.add((JMenu) sub);
 			}
 			else
 			{
@@ -95,7 +93,7 @@ public class W$MENU implements VelteraCall
 				BaseGUIControl.setText(it, LibArgs.text(args, 4));
 				it.putClientProperty(W$MENU.class, itemId);
 				it.addActionListener(e -> env.postException(itemId));
-				m.add(it);
+				menu.add(it);
 			}
 			return 1;
 		case 10:
@@ -117,9 +115,10 @@ public class W$MENU implements VelteraCall
 		case 2:
 			CobolGUIEnvironment.freeHandle(h);
 			Object shown = menu.getClientProperty(JMenuBar.class);
-			if (shown != null && SwingUtilities.getWindowAncestor((Component) shown) instanceof JFrame)
+			Window owner = shown == null ? null : SwingUtilities.getWindowAncestor((Component) shown);
+			if (owner instanceof JFrame)
 			{
-				((JFrame) SwingUtilities.getWindowAncestor((Component) shown)).setJMenuBar(null);
+				((JFrame) owner).setJMenuBar(null);
 			}
 			return 1;
 		default:
@@ -146,18 +145,17 @@ public class W$MENU implements VelteraCall
 	}
 
 	/** The item with that id in the menu or its submenus, or null. */
-	private static AbstractButton find(Container menu, int id)
+	private static AbstractButton find(JMenu menu, int id)
 	{
-		Object bar = menu instanceof JMenu ? ((JMenu) menu).getClientProperty(JMenuBar.class) : null;
-		Component[] cs = bar != null ? ((JMenuBar) bar).getComponents()
-			: menu instanceof JMenu ? ((JMenu) menu).getMenuComponents() : menu.getComponents();
+		Object bar = menu.getClientProperty(JMenuBar.class);
+		Component[] cs = bar != null ? ((JMenuBar) bar).getComponents() : menu.getMenuComponents();
 		for (Component c : cs)
 		{
 			if (c instanceof JMenuItem && Integer.valueOf(id).equals(((JMenuItem) c).getClientProperty(W$MENU.class)))
 			{
 				return (AbstractButton) c;
 			}
-			AbstractButton f = c instanceof JMenu ? find((Container) c, id) : null;
+			AbstractButton f = c instanceof JMenu ? find((JMenu) c, id) : null;
 			if (f != null)
 			{
 				return f;

@@ -44,7 +44,6 @@ public class CobolGUIEnvironment {
 	 */
 	private static final HandlesManager handles = new HandlesManager();
 
-	private String progName;
 	/** what the user did, for the accept to take */
 	private final LinkedBlockingQueue<CobolRecordAccept> events = new LinkedBlockingQueue<CobolRecordAccept>();
 	/** the open windows and tool bars; the last window is the current one */
@@ -54,12 +53,8 @@ public class CobolGUIEnvironment {
 	/** setThread: the thread whose message ends the next accept */
 	private NumericVar thread;
 
+	/** the program's name, which nothing here shows */
 	public void setProgName(String name) {
-		progName = name;
-	}
-
-	public String getProgName() {
-		return progName;
 	}
 
 	public void display(String s) {

@@ -51,6 +51,13 @@ final class GUIGrid extends BaseGUIControl {
 		String cell(int c) {
 			return c >= 1 && c <= cells.size() ? cells.get(c - 1) : "";
 		}
+
+		/** cell c (from 1) holds s; the row grows to it */
+		void set(int c, String s) {
+			while (cells.size() < c)
+				cells.add("");
+			cells.set(c - 1, s);
+		}
 	}
 
 	private final List<Row> rows = new ArrayList<Row>();
@@ -123,15 +130,11 @@ final class GUIGrid extends BaseGUIControl {
 	Object put(String name, int[] idx, CobolVar v) {
 		int r = idx != null ? idx[0] : cursorY(), c = idx != null && idx.length > 1 ? idx[1] : cursorX();
 		switch (name) {
-		case "CELL-DATA": {
-			List<String> cells = row(r).cells;
-			while (cells.size() < c)
-				cells.add("");
-			cells.set(c - 1, text(v));
+		case "CELL-DATA":
+			row(r).set(c, text(v));
 			row(r).data = true;
 			changed(r < first() || model == null || c > model.getColumnCount());
 			return null;
-		}
 		case "HIDDEN-DATA":
 			row(r).hidden.put(idx != null && idx.length > 1 ? c : 0, v.byVal());
 			row(r).data = true;
@@ -314,15 +317,9 @@ final class GUIGrid extends BaseGUIControl {
 				Object value = getCellEditor().getCellEditorValue();
 				removeEditor();
 				int r = row + first(), c = convertColumnIndexToModel(col) + 1;
-				Runnable commit = () -> {
-					List<String> cells = row(r).cells;
-					while (cells.size() < c)
-						cells.add("");
-					cells.set(c - 1, String.valueOf(value));
-					changed(false);
-				};
 				// the cell holds what was entered when the program hears of it
-				commit.run();
+				row(r).set(c, String.valueOf(value));
+				changed(false);
 				if (eventPgm != null)
 					event(CobolGUIEnvironment.MSG_FINISH_ENTRY, c, r, null);
 			}
