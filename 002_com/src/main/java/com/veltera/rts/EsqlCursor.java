@@ -157,9 +157,7 @@ public class EsqlCursor {
 	 * Returns 0 for a row, 1 for a row with truncated values, -1 for no row.
 	 */
 	public int fetch(int orientation, boolean into, int pos) throws SQLException {
-		if (rs == null) {
-			EsqlRuntime.esqlError(EsqlRuntime.ESQL_INVALID_SEQUENCE, ": cursor " + name + " not open");
-		}
+		openRs();
 		boolean found;
 		switch (orientation) {
 		case FETCH_FIRST:

@@ -34,10 +34,6 @@ public class LayoutExceptionCobol extends Exception {
 		return name;
 	}
 
-	public Throwable getError() {
-		return error;
-	}
-
 	@Override
 	public String getMessage() {
 		return error.getMessage();
