@@ -116,6 +116,7 @@ public class AppServerImpl
 		return s;
 	}
 
+	/** Drops the session and releases its locks; a stand-in client's thread ends. */
 	private void end(Session s)
 	{
 		synchronized (this)
@@ -129,6 +130,10 @@ public class AppServerImpl
 		if (m != null)
 		{
 			m.release(s.tid);
+		}
+		if (s.standIn)
+		{
+			s.thread.interrupt();
 		}
 	}
 
@@ -217,10 +222,6 @@ public class AppServerImpl
 			return;
 		}
 		as.end(s);
-		if (s.standIn)
-		{
-			s.thread.interrupt();
-		}
 	}
 
 	/** Ends every session and the server, and the process with exit code xcode. */
@@ -234,10 +235,6 @@ public class AppServerImpl
 		for (Session s : as.sessions())
 		{
 			as.end(s);
-			if (s.standIn)
-			{
-				s.thread.interrupt();
-			}
 		}
 		as.exitCode = xcode;
 		as.stopped.countDown();
