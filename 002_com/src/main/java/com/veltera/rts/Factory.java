@@ -225,7 +225,8 @@ public class Factory
 
 	public static NumericVar getNumLiteral(CobolNum n)
 	{
-		int digits = Math.max(Long.toString(Math.abs(n.lnUnscValue)).length(), n.scale + 1);
+		// digits before the point, at least one
+		int digits = Math.max(Long.toString(Math.abs(n.lnUnscValue)).length() - n.scale, 1);
 		return getNumLiteral(n.lnUnscValue, digits, n.scale, n.lnUnscValue < 0);
 	}
 
