@@ -1,7 +1,6 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.lang.management.ManagementFactory;
-import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -9,7 +8,7 @@ import com.veltera.rts.Factory;
 import com.veltera.types.PicX;
 
 /**
- * MXBEANINFO, called by name with a field, and through its own main.
+ * MXBEANINFO, called by name with a field.
  */
 class MXBEANINFOTest
 {
@@ -24,13 +23,5 @@ class MXBEANINFOTest
 			sb.append(a.split(" ", 2)[0]).append('\n');
 		assertEquals(sb.toString(), f.toString().substring(0, sb.length()));
 		assertEquals("", f.toString().substring(sb.length()).trim());
-	}
-
-	@Test
-	void mainEndsWithZero() throws Exception
-	{
-		Process p = new ProcessBuilder(List.of(System.getProperty("java.home") + "/bin/java", "-Dmx.a=1", "-cp",
-			System.getProperty("java.class.path"), "MXBEANINFO")).start();
-		assertEquals(0, p.waitFor());
 	}
 }

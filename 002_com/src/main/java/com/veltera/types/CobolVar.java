@@ -52,6 +52,7 @@ public abstract class CobolVar implements ICobolVar, Cloneable
 	private List<NumericVar> views;
 	private Object oid;
 	private CobolVar noClone;
+	private IXMLAttributes xmlAttributes;
 
 	/**
 	 * An item over where: a byte array (the item is a root, starting at off; null gets a new
@@ -1219,9 +1220,14 @@ public abstract class CobolVar implements ICobolVar, Cloneable
 		oid = o;
 	}
 
-	/** The builders give items no XML names: the XML streams and HTTP calls then use the item's own. */
+	/** Null unless the item was given XML names: the XML streams and HTTP calls then use the item's own. */
 	public IXMLAttributes getIXMLAttributes()
 	{
-		return null;
+		return xmlAttributes;
+	}
+
+	public void setIXMLAttributes(IXMLAttributes a)
+	{
+		xmlAttributes = a;
 	}
 }

@@ -100,6 +100,12 @@ class HTTPTest
 		c.doPostEx(x(url + "/echo"), x("text/plain; charset=UTF-8"), x("h\u00e9llo  "));
 		c.getResponsePlain(res);
 		assertEquals("POST|null|Bearer tok|text/plain; charset=UTF-8|h\u00e9llo", res.toString().trim());
+		// an item with XML names goes as XML
+		PicX n = xmlItem(null, 0, 3, "n", false, false);
+		n.set("7");
+		c.doPostEx(x(url + "/echo"), x("text/xml"), n);
+		c.getResponsePlain(res);
+		assertEquals("POST|null|Bearer tok|text/xml|<n>7</n>", res.toString().trim());
 		c.getResponseCode(code);
 		c.getResponseMessage(res);
 		assertEquals("200 OK", code + " " + res.toString().trim());

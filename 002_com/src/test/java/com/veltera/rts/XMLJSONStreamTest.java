@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import java.lang.reflect.Proxy;
-
 import org.junit.jupiter.api.Test;
 
 import com.veltera.types.CobolVar;
@@ -35,8 +33,7 @@ class XMLJSONStreamTest
 		return c;
 	}
 
-	/* HTTPHandler and HTTPClient take an item without XML attributes to have none (null); until the
-	 * data items say so, the cases that name such items are skipped */
+	/* HTTPHandler and HTTPClient take an item without XML attributes to have none (null) */
 	static void plainItemsHaveNoXMLAttributes()
 	{
 		assertNull(cust().getIXMLAttributes());
@@ -109,26 +106,11 @@ class XMLJSONStreamTest
 			assertThrows(VelteraRuntimeException.class, () -> new JSONStream(cust()).readFromString(bad), bad);
 	}
 
-	/* an item whose XML attributes give it identifier id, as an attribute or CDATA when asked */
+	/* an item given the XML names identifier id, as an attribute or CDATA when asked */
 	static PicX xmlItem(CobolVar parent, int off, int len, String id, boolean attr, boolean cdata)
 	{
-		IXMLAttributes a = (IXMLAttributes)Proxy.newProxyInstance(IXMLAttributes.class.getClassLoader(),
-			new Class[] {IXMLAttributes.class}, (p, m, args) -> switch (m.getName())
-			{
-				case "getIdentifier" -> id;
-				case "isAttribute" -> attr;
-				case "isCDATA" -> cdata;
-				case "getNamespace" -> null;
-				default -> false;
-			});
-		PicX v = new PicX(parent != null ? parent : new byte[len], off, len, null, null, "X", false, false)
-		{
-			public IXMLAttributes getIXMLAttributes()
-			{
-				return a;
-			}
-		};
-		v.init(null, false);
+		PicX v = Factory.getVarAlphanum(parent, off, len, false, null, null, null, "X", false, false);
+		v.setIXMLAttributes(new XMLAttributes(id, null, attr, false, false, cdata));
 		return v;
 	}
 
