@@ -1,6 +1,8 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.Component;
@@ -20,8 +22,10 @@ import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JPasswordField;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
@@ -62,7 +66,7 @@ class ASAGPANELTest
 		System.clearProperty("veltera.file.lock_manager");
 	}
 
-	private static void waitFor(BooleanSupplier ok)
+	static void waitFor(BooleanSupplier ok)
 	{
 		for (int i = 0; i < 200 && !ok.getAsBoolean(); i++)
 			try
@@ -75,12 +79,12 @@ class ASAGPANELTest
 		assertEquals(true, ok.getAsBoolean());
 	}
 
-	private static void edt(Runnable r) throws Exception
+	static void edt(Runnable r) throws Exception
 	{
 		SwingUtilities.invokeAndWait(r);
 	}
 
-	private static <T> T find(Container c, Class<T> k, java.util.function.Predicate<T> p)
+	static <T> T find(Container c, Class<T> k, java.util.function.Predicate<T> p)
 	{
 		Component[] cs = c instanceof JMenu ? ((JMenu) c).getMenuComponents() : c.getComponents();
 		for (Component x : cs)
@@ -102,7 +106,7 @@ class ASAGPANELTest
 		return null;
 	}
 
-	private static JDialog dialog()
+	static JDialog dialog()
 	{
 		for (Window w : Window.getWindows())
 			if (w.isShowing() && w instanceof JDialog)
@@ -136,7 +140,7 @@ class ASAGPANELTest
 		return find(panel().getJMenuBar(), JMenuItem.class, i -> i.getText().equals(text));
 	}
 
-	private static void click(AbstractButton b) throws Exception
+	static void click(AbstractButton b) throws Exception
 	{
 		edt(b::doClick);
 	}
@@ -213,8 +217,10 @@ class ASAGPANELTest
 		waitFor(() -> !menu("Terminates Selected [Del]").isEnabled());
 		// bob's row shows his file and lock; kill him
 		select(clients, 1);
-		waitFor(() -> grid("Open Mode") != null && column(grid("Open Mode"), 0).contains("orders.dat")
-			&& menu("Terminates Selected [Del]").isEnabled());
+		waitFor(() -> {
+			JTable files = grid("Open Mode");
+			return files != null && column(files, 0).contains("orders.dat") && menu("Terminates Selected [Del]").isEnabled();
+		});
 		assertEquals("A-17", grid("Open Mode").getModel().getValueAt(1, 3));
 		click(menu("Terminates Selected [Del]"));
 		waitFor(() -> dialog() != null);
@@ -245,5 +251,48 @@ class ASAGPANELTest
 		List<String> lines = Files.readAllLines(pwd);
 		assertEquals(Arrays.asList("#user.<name>=<id> <passwd>", "user.anna=0 0A1B"), lines.subList(1, 3));
 		assertEquals(3, lines.size());
+	}
+
+	/** Users / Add User: the new user's name in the grid, then the password window */
+	private static void addUser(JTable users, String name, String password) throws Exception
+	{
+		waitFor(() -> menu("Add User [F7]").isEnabled());
+		click(menu("Add User [F7]"));
+		waitFor(() -> users.isEditing());
+		edt(() -> {
+			((JTextField) users.getEditorComponent()).setText(name);
+			users.getCellEditor().stopCellEditing();
+		});
+		// the window is built anew each time (a blank one would hold no password fields)
+		waitFor(() -> dialog() != null && find(dialog(), JPasswordField.class, f -> true) != null);
+		JDialog d = dialog();
+		// the password and its confirmation: every password field of the window
+		edt(() -> find(d, JPasswordField.class, f -> {
+			f.setText(password);
+			return false;
+		}));
+		click(find(d, AbstractButton.class, b -> b.getText().equals("OK")));
+		waitFor(() -> dialog() == null);
+	}
+
+	@Test
+	void twoUsersAddedInOneSessionAreSavedWithTheirDigests() throws Exception
+	{
+		Path pwd = dir.resolve("password.properties");
+		Files.write(pwd, Arrays.asList("# users"));
+		start();
+		edt(() -> find(panel(), JTabbedPane.class, x -> true).setSelectedIndex(2));
+		waitFor(() -> grid("Admin") != null && grid("Admin").isShowing());
+		JTable users = grid("Admin");
+		addUser(users, "carl", "s3cret");
+		addUser(users, "dora", "pw1");
+		assertEquals(Arrays.asList("carl", "dora"), column(users, 0));
+		waitFor(() -> menu("Save Users list [F8]").isEnabled());
+		click(menu("Save Users list [F8]"));
+		waitFor(() -> !menu("Save Users list [F8]").isEnabled());
+		List<String> lines = Files.readAllLines(pwd).subList(2, 4);
+		assertTrue(lines.get(0).matches("user.carl=\\d+ [0-9A-F]{40}") && lines.get(1).matches("user.dora=\\d+ [0-9A-F]{40}"),
+			lines.toString());
+		assertNotEquals(lines.get(0).split(" ")[1], lines.get(1).split(" ")[1]);
 	}
 }

@@ -1,8 +1,10 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Container;
 import java.awt.Component;
+import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.ByteArrayOutputStream;
@@ -15,7 +17,12 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.prefs.Preferences;
 
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
@@ -26,12 +33,13 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.veltera.io.RemoteFileServer;
 import com.veltera.rts.Factory;
+import com.veltera.rts.StopRunException;
 import com.veltera.types.CobolVar;
 import com.veltera.types.PicX;
 
 /**
  * COBVUDBCCFG's settings stores and its Test connection, through the program's own paragraphs
- * (the window's accept loop is not entered).
+ * (the window's accept loop is not entered); its database tree in its running window.
  */
 class COBVUDBCCFGTest
 {
@@ -52,7 +60,8 @@ class COBVUDBCCFGTest
 	@AfterAll
 	static void clean() throws Exception
 	{
-		for (String k : new String[] {"strip-trailing-spaces", "registry.root", "hostname", "fileserver.port", "file.index"})
+		for (String k : new String[] {"strip-trailing-spaces", "registry.root", "hostname", "fileserver.port", "file.index",
+			"user.home"})
 			Factory.setEnv(k, null);
 		// from the bottom up: removing the top node alone leaves the folders of the levels below
 		for (String n : new String[] {"/Software/Veryant/UDBC", "/Software/Veryant", "/Software", ""})
@@ -198,5 +207,91 @@ class COBVUDBCCFGTest
 		}
 		String m = testConnection(Integer.toString(closed));
 		assertTrue(m.startsWith("Connection failed!") && m.contains("Connection refused"), m);
+	}
+
+	private static Thread program;
+
+	/** the program as it runs, in its window (under a display only), on dir/.udbc.ini; gives its tree */
+	private static JTree open(Path dir) throws Exception
+	{
+		Assumptions.assumeFalse(GraphicsEnvironment.isHeadless() || Files.exists(Path.of("/etc/udbc.ini")));
+		Files.writeString(dir.resolve(".udbc.ini"), INI);
+		Factory.setEnv("user.home", dir.toString());
+		program = new Thread(() -> {
+			try
+			{
+				Factory.call("COBVUDBCCFG", null, null);
+			}
+			catch (StopRunException e)
+			{
+			}
+		});
+		program.start();
+		JTree[] t = {null};
+		ASAGPANELTest.waitFor(() -> (t[0] = showing(JTree.class, x -> x.getRowCount() == 2)) != null);
+		return t[0];
+	}
+
+	private static <T extends Component> T showing(Class<T> k, java.util.function.Predicate<T> p)
+	{
+		for (Frame f : Frame.getFrames())
+		{
+			T c = f.isShowing() ? ASAGPANELTest.find(f, k, x -> x.isShowing() && p.test(x)) : null;
+			if (c != null)
+				return c;
+		}
+		return null;
+	}
+
+	/** File / name, and at the end Exit: the program ends and its window goes */
+	private static void menu(JTree tree, String name) throws Exception
+	{
+		JFrame f = (JFrame) SwingUtilities.getWindowAncestor(tree);
+		ASAGPANELTest.click(ASAGPANELTest.find(f.getJMenuBar(), JMenuItem.class, i -> i.getText().equals(name)));
+		if (name.equals("Exit"))
+		{
+			program.join(10000);
+			assertFalse(program.isAlive());
+			ASAGPANELTest.edt(f::dispose);
+		}
+	}
+
+	@Test
+	void settingsLeftForAnotherDatabaseAreSavedUnderTheirOwnName(@TempDir Path dir) throws Exception
+	{
+		JTree tree = open(dir);
+		ASAGPANELTest.edt(() -> tree.setSelectionRow(1));
+		ASAGPANELTest.waitFor(() -> showing(JTextField.class, x -> x.getText().equals("other")) != null);
+		JTextField host = showing(JTextField.class, x -> x.getText().equals("other"));
+		ASAGPANELTest.edt(() -> host.setText("other2"));
+		ASAGPANELTest.edt(() -> tree.setSelectionRow(0));
+		// asked while beta is still selected
+		ASAGPANELTest.waitFor(() -> ASAGPANELTest.dialog() != null);
+		assertEquals(1, tree.getSelectionRows()[0]);
+		ASAGPANELTest.click(ASAGPANELTest.find(ASAGPANELTest.dialog(), AbstractButton.class, b -> b.getText().equals("Yes")));
+		ASAGPANELTest.waitFor(() -> host.getText().equals("localhost") && tree.getSelectionRows()[0] == 0);
+		assertEquals(INI.replace("Hostname=other\n", "Hostname=other2\n"), Files.readString(dir.resolve(".udbc.ini")));
+		menu(tree, "Exit");
+	}
+
+	@Test
+	void aBlankNameIsRefusedAndAskedAgain(@TempDir Path dir) throws Exception
+	{
+		JTree tree = open(dir);
+		menu(tree, "New Database");
+		for (String name : new String[] {"", "gamma"})
+		{
+			ASAGPANELTest.waitFor(tree::isEditing);
+			assertEquals(2, tree.getEditingPath() == null ? -1 : tree.getRowForPath(tree.getEditingPath()));
+			ASAGPANELTest.edt(() -> {
+				ASAGPANELTest.find(tree, JTextField.class, x -> true).setText(name);
+				tree.stopEditing();
+			});
+		}
+		ASAGPANELTest.waitFor(() -> dir.resolve(".udbc.ini").toFile().length() == INI.length() + "[gamma]\n\n".length());
+		assertEquals(INI + "[gamma]\n\n", Files.readString(dir.resolve(".udbc.ini")));
+		assertEquals(3, tree.getRowCount());
+		assertEquals("gamma", tree.getPathForRow(2).getLastPathComponent().toString());
+		menu(tree, "Exit");
 	}
 }

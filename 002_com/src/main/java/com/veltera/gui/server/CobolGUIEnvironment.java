@@ -163,6 +163,7 @@ public class CobolGUIEnvironment {
 			c.place(w);
 		else {
 			c.window = w;
+			w.screens.add(c);
 			for (BaseGUIControl k : c.children)
 				place(k, k.window != null ? k.window : w);
 		}
@@ -370,6 +371,10 @@ public class CobolGUIEnvironment {
 				c.eventPgm.perform(c.eventFrom, c.eventTo);
 				if (eventStatus != null && c.eventStatus != null && c.eventStatus != eventStatus)
 					eventStatus.set(c.eventStatus);
+			}
+			if (r.answered != null) {
+				int a = env.getEventActionOfEventStatus(eventStatus, r);
+				BaseGUIControl.onEdt(() -> r.answered.accept(a));
 			}
 		}
 		return r;

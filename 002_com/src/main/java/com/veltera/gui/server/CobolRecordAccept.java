@@ -1,5 +1,7 @@
 package com.veltera.gui.server;
 
+import java.util.function.IntConsumer;
+
 /**
  * What ended one wait of an ACCEPT: a key or push button (its exception value), an event of a
  * control (status 96), the focus leaving a control that has an after procedure, or a message of
@@ -17,6 +19,8 @@ public class CobolRecordAccept {
 	final long data2;
 	/** an event's default action, done unless the program refuses the event; may be null */
 	final Runnable response;
+	/** told EVENT-ACTION once the program's event procedure has answered the event; may be null */
+	IntConsumer answered;
 	/** the focus left control, which has an after procedure */
 	final boolean after;
 

@@ -7,6 +7,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.IntConsumer;
 
 import javax.swing.Icon;
 import javax.swing.JComponent;
@@ -17,14 +18,17 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeCellRenderer;
 import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.DefaultTreeSelectionModel;
 import javax.swing.tree.TreePath;
 
 /**
  * A tree view. Items are named by handles: ITEM-TO-ADD adds one under the PARENT item (0 for the
  * top) and gives its handle, NEXT-ITEM gives the first top item (8), the next (3) or the previous
- * (6) sibling, or the first child (4). The tree reports selection changes (16411, then 16412),
- * an activated item (16428, double click) and the entry of an item's text (begin 16392,
+ * (6) sibling, or the first child (4). The tree reports a selection the user changes (16411 with
+ * the item being left, still selected; then, unless the program refuses it, 16412 with the new
+ * one), an activated item (16428, double click) and the entry of an item's text (begin 16392,
  * finish 16393, cancel 16394), which the program starts with ACTION 30; EVENT-DATA-2 is the item.
+ * A refused finish opens the item's entry again.
  */
 final class GUITree extends BaseGUIControl {
 	private static final class Item {
@@ -172,13 +176,26 @@ final class GUITree extends BaseGUIControl {
 		DefaultMutableTreeNode s = selected();
 		if (n != 30 || s == null)
 			return;
-		TreePath p = new TreePath(s.getPath());
-		event(CobolGUIEnvironment.MSG_BEGIN_ENTRY, 0, handle(s), () -> {
-			entry = s;
-			editable = true;
-			tree.startEditingAtPath(p);
-			editable = false;
-		});
+		event(CobolGUIEnvironment.MSG_BEGIN_ENTRY, 0, handle(s), () -> edit(s));
+	}
+
+	/** Sends an event whose answer (EVENT-ACTION) then goes to answered. */
+	private void event(int type, long data2, IntConsumer answered) {
+		CobolRecordAccept r = CobolRecordAccept.event(this, type, 0, data2, null);
+		r.answered = answered;
+		if (window != null)
+			window.env.post(r);
+	}
+
+	private static boolean refused(int action) {
+		return action == CobolGUIEnvironment.ACTION_FAIL || action == CobolGUIEnvironment.ACTION_FAIL_TERMINATE;
+	}
+
+	private void edit(DefaultMutableTreeNode s) {
+		entry = s;
+		editable = true;
+		tree.startEditingAtPath(new TreePath(s.getPath()));
+		editable = false;
 	}
 
 	@Override
@@ -186,12 +203,15 @@ final class GUITree extends BaseGUIControl {
 		return String.valueOf(handle(selected()));
 	}
 
-	/** MODIFY ... VALUE: selects the item with that handle, as a click would. */
+	/** MODIFY ... VALUE: selects the item with that handle, with no event. */
 	@Override
 	void showValue(CobolVar v) {
 		DefaultMutableTreeNode n = v == null ? null : items.get(v.toint());
-		if (tree != null && n != null)
+		if (tree != null && n != null) {
+			quiet = true;
 			tree.setSelectionPath(new TreePath(n.getPath()));
+			quiet = false;
+		}
 	}
 
 	@Override
@@ -217,12 +237,28 @@ final class GUITree extends BaseGUIControl {
 				return this;
 			}
 		});
-		tree.addTreeSelectionListener(e -> {
-			if (quiet || e.getNewLeadSelectionPath() == null)
-				return;
-			int h = handle((DefaultMutableTreeNode) e.getNewLeadSelectionPath().getLastPathComponent());
-			event(CobolGUIEnvironment.MSG_TV_SELCHANGING, 0, h, null);
-			event(CobolGUIEnvironment.MSG_TV_SELCHANGE, 0, h, null);
+		tree.setSelectionModel(new DefaultTreeSelectionModel() {
+			{
+				setSelectionMode(SINGLE_TREE_SELECTION);
+			}
+
+			@Override
+			public void setSelectionPaths(TreePath[] paths) {
+				TreePath to = paths == null || paths.length == 0 ? null : paths[0];
+				if (quiet || to == null || to.equals(getLeadSelectionPath())) {
+					super.setSelectionPaths(paths);
+					return;
+				}
+				// the selection moves once the program has heard of it, unless it refuses
+				event(CobolGUIEnvironment.MSG_TV_SELCHANGING, handle(selected()), a -> {
+					if (refused(a))
+						return;
+					quiet = true;
+					super.setSelectionPaths(paths);
+					quiet = false;
+					event(CobolGUIEnvironment.MSG_TV_SELCHANGE, 0, handle((DefaultMutableTreeNode) to.getLastPathComponent()), null);
+				});
+			}
 		});
 		tree.addMouseListener(new MouseAdapter() {
 			@Override
@@ -236,8 +272,12 @@ final class GUITree extends BaseGUIControl {
 			// only the program's entry is reported, once
 			public void editingStopped(ChangeEvent e) {
 				// the item has its new text already (valueForPathChanged)
-				if (entry != null)
-					event(CobolGUIEnvironment.MSG_FINISH_ENTRY, 0, handle(entry), null);
+				DefaultMutableTreeNode n = entry;
+				if (n != null)
+					event(CobolGUIEnvironment.MSG_FINISH_ENTRY, handle(n), a -> {
+						if (refused(a))
+							edit(n);
+					});
 				entry = null;
 			}
 

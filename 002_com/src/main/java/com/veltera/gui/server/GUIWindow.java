@@ -14,7 +14,9 @@ import java.awt.event.KeyEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -55,6 +57,8 @@ final class GUIWindow {
 	/** right edge, in cells, of the last control placed (for COLUMN +) */
 	float lastRight = 1;
 	final List<BaseGUIControl> controls = new ArrayList<BaseGUIControl>();
+	/** the screens displayed in it, which forget it when it goes */
+	final Set<BaseGUIControl> screens = new HashSet<BaseGUIControl>();
 
 	GUIWindow(CobolGUIEnvironment env, BaseGUIControl decl, GUIWindow current) {
 		this.env = env;
@@ -196,6 +200,10 @@ final class GUIWindow {
 		for (BaseGUIControl c : controls)
 			c.remove();
 		controls.clear();
+		for (BaseGUIControl s : screens)
+			if (s.window == this)
+				s.window = null;
+		screens.clear();
 		if (frame != null)
 			frame.dispose();
 		else if (area.getParent() != null) {
