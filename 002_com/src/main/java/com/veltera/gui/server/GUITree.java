@@ -28,7 +28,7 @@ import javax.swing.tree.TreePath;
  * the item being left, still selected; then, unless the program refuses it, 16412 with the new
  * one), an activated item (16428, double click) and the entry of an item's text (begin 16392,
  * finish 16393, cancel 16394), which the program starts with ACTION 30; EVENT-DATA-2 is the item.
- * A refused finish opens the item's entry again.
+ * A refused finish gives the item back its text and opens its entry again.
  */
 final class GUITree extends BaseGUIControl {
 	private static final class Item {
@@ -61,6 +61,8 @@ final class GUITree extends BaseGUIControl {
 	private boolean editable;
 	/** the item whose entry the program began (ACTION 30), until the entry finishes or is cancelled */
 	private DefaultMutableTreeNode entry;
+	/** the entry's item's text before the entry */
+	private String entryText;
 	private JTree tree;
 
 	GUITree(String name, BaseGUIControl parent) {
@@ -193,6 +195,7 @@ final class GUITree extends BaseGUIControl {
 
 	private void edit(DefaultMutableTreeNode s) {
 		entry = s;
+		entryText = ((Item) s.getUserObject()).text;
 		editable = true;
 		tree.startEditingAtPath(new TreePath(s.getPath()));
 		editable = false;
@@ -273,10 +276,14 @@ final class GUITree extends BaseGUIControl {
 			public void editingStopped(ChangeEvent e) {
 				// the item has its new text already (valueForPathChanged)
 				DefaultMutableTreeNode n = entry;
+				String before = entryText;
 				if (n != null)
 					event(CobolGUIEnvironment.MSG_FINISH_ENTRY, handle(n), a -> {
-						if (refused(a))
+						if (refused(a)) {
+							((Item) n.getUserObject()).text = before;
+							model.nodeChanged(n);
 							edit(n);
+						}
 					});
 				entry = null;
 			}
