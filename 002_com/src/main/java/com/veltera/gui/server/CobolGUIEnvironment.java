@@ -389,9 +389,13 @@ public class CobolGUIEnvironment {
 	/** Does an event's default action, unless the procedure refused it (EVENT-ACTION 4 or 7). */
 	public void responseAccept(CobolVar crtStatus, CobolVar screenControl, CobolVar eventStatus, Object notUsed,
 			CobolRecordAccept r) {
-		int a = getEventActionOfEventStatus(eventStatus, r);
-		if (r.response != null && a != ACTION_FAIL && a != ACTION_FAIL_TERMINATE)
+		if (r.response != null && !refuses(getEventActionOfEventStatus(eventStatus, r)))
 			SwingUtilities.invokeLater(r.response);
+	}
+
+	/** Whether an event procedure's EVENT-ACTION refuses the event (4 or 7). */
+	static boolean refuses(int action) {
+		return action == ACTION_FAIL || action == ACTION_FAIL_TERMINATE;
 	}
 
 	/** When the accept ends, the screen's controls give their values to their items. */

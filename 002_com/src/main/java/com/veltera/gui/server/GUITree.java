@@ -189,10 +189,6 @@ final class GUITree extends BaseGUIControl {
 			window.env.post(r);
 	}
 
-	private static boolean refused(int action) {
-		return action == CobolGUIEnvironment.ACTION_FAIL || action == CobolGUIEnvironment.ACTION_FAIL_TERMINATE;
-	}
-
 	private void edit(DefaultMutableTreeNode s) {
 		entry = s;
 		entryText = ((Item) s.getUserObject()).text;
@@ -254,7 +250,7 @@ final class GUITree extends BaseGUIControl {
 				}
 				// the selection moves once the program has heard of it, unless it refuses
 				event(CobolGUIEnvironment.MSG_TV_SELCHANGING, handle(selected()), a -> {
-					if (refused(a))
+					if (CobolGUIEnvironment.refuses(a))
 						return;
 					quiet = true;
 					super.setSelectionPaths(paths);
@@ -279,7 +275,7 @@ final class GUITree extends BaseGUIControl {
 				String before = entryText;
 				if (n != null)
 					event(CobolGUIEnvironment.MSG_FINISH_ENTRY, handle(n), a -> {
-						if (refused(a)) {
+						if (CobolGUIEnvironment.refuses(a)) {
 							((Item) n.getUserObject()).text = before;
 							model.nodeChanged(n);
 							edit(n);
