@@ -5957,12 +5957,14 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		{
 			try
 			{
-				// Any exception here is discarded, including one from reading GD_PID, so a failed
-				// kill still goes on to the pause.
+				// Any exception here, including one from reading GD_PID, is shown to the user, and
+				// the pause still follows.
 				AppServerImpl.kill(GD_PID.toint(), XCODE);
 			}
 			catch (Exception e)
-			{}
+			{
+				ErrorBox.show(e);
+			}
 			
 			// Pause after the kill
 			
