@@ -525,6 +525,9 @@ public class COBFILEIOXMLwalker implements VelteraClass {
          * fields outside the occurs do not inherit it.
          */
         private final int POST_PROCESS_OCCURS() throws GotoException {
+            if (W_ELEMENT.getAttributeValue("number") == null) {
+                return 0;
+            }
             if (XML_OCCURS_LEVEL.num().compareTo(ONE.theValue) == 0) {
                 XML_OCCURS_NUMBER_1.setAllZero();
             }

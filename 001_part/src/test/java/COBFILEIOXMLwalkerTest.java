@@ -164,6 +164,18 @@ class COBFILEIOXMLwalkerTest
 	}
 
 	@Test
+	void anOccursWithoutANumberLeavesTheOuterOne() throws Exception
+	{
+		String r = parse("<table>\n <field name=\"REC\" offset=\"0\" size=\"30\" hidden=\"\">\n"
+			+ "  <occurs number=\"2\"><field name=\"L1\" offset=\"0\" size=\"15\" hidden=\"\">\n"
+			+ "   <occurs><field name=\"A\" offset=\"0\" size=\"5\" type=\"Alphanum\"/></occurs>\n"
+			+ "   <field name=\"B\" offset=\"5\" size=\"10\" type=\"Alphanum\"/>\n"
+			+ "  </field></occurs>\n </field>\n</table>\n").toString();
+		// B, after the occurs without a number, is still one of L1's two
+		assertEquals("02|1|B|||B|000005|Alphanum|JString|000010||||100002", item(r, 4));
+	}
+
+	@Test
 	void segmentsMatchFieldsByOffsetAndSizeAndNamesTurnCamelCase() throws Exception
 	{
 		String r = parse("<table>\n"
