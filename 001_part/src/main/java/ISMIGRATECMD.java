@@ -1400,6 +1400,8 @@ public class ISMIGRATECMD implements VelteraClass, VelteraCall, IsInitial {
         } catch (CallOverflowException e) {
             throw new WrapperException(e);
         }
+        // Saved before any file's steps change file.index, so FINE_MIGRAZIONE can write it back.
+        FILE_INDEX_BK.set(Factory.acceptFromEnv(PROP_FILE_INDEX.toString(), false));
         MIGR_OK.setZero();
         MIGR_FAIL.setZero();
         FILE_COUNT.setZero();
@@ -1556,8 +1558,6 @@ public class ISMIGRATECMD implements VelteraClass, VelteraCall, IsInitial {
      * of MIGR_OK or MIGR_FAIL is incremented per call.
      */
     private final int MIGRAZIONE_2() throws GotoException {
-        // Saved before this file's steps change file.index, so FINE_MIGRAZIONE can write it back.
-        FILE_INDEX_BK.set(Factory.acceptFromEnv(PROP_FILE_INDEX.toString(), false));
         // These counters are per file. They are shown after each file and copied to the grid row.
         READ_COUNT.setZero();
         WRITE_COUNT.setZero();
@@ -1764,6 +1764,17 @@ public class ISMIGRATECMD implements VelteraClass, VelteraCall, IsInitial {
         if(IIO_STATUS.theValue.lnUnscValue == NUM_0.theValue.lnUnscValue) {
             ERRORE_IO();
             ESITO.setZero();
+            if(CUSTOM_CONNECTION.theValue.lnUnscValue == NUM_1.theValue.lnUnscValue) {
+                RETURN_CODE.set(Esql.DISCONNECT(new CobolVar[] {
+                        SQLCA, NUM_0, CONN_SOURCE.byVal(), NUM_11.byVal() }));
+                try {
+                    RETURN_CODE.set(Factory.call("C$UNSET", null, new Object[] {
+                            ENV_EDBI_CONNECT.byVal()
+                        }));
+                } catch (CallOverflowException e) {
+                    throw new WrapperException(e);
+                }
+            }
         } else {
             IIO_STATUS.moveTo(HINPUT_FILE);
         }
@@ -1899,6 +1910,8 @@ public class ISMIGRATECMD implements VelteraClass, VelteraCall, IsInitial {
             }
             if(IIO_STATUS.theValue.lnUnscValue == NUM_0.theValue.lnUnscValue) {
                 ERRORE_IO();
+                ESITO.setZero();
+                return 0;
             }
             NUM_SEGS.moveTo(KEYS_DESCRIPTION.sub( NUM.theValue.intValue(), 2));
             NUM.addToMe(2);
@@ -2029,6 +2042,10 @@ public class ISMIGRATECMD implements VelteraClass, VelteraCall, IsInitial {
             if(IIO_STATUS.theValue.lnUnscValue == NUM_0.theValue.lnUnscValue) {
                 ERRORE_IO();
                 ESITO.setZero();
+                if(CUSTOM_CONNECTION.theValue.lnUnscValue == NUM_1.theValue.lnUnscValue) {
+                    RETURN_CODE.set(Esql.DISCONNECT(new CobolVar[] {
+                            SQLCA, NUM_0, CONN_DEST.byVal(), NUM_9.byVal() }));
+                }
                 return 0;
             }
             if(LOGGING.getMemory()[LOGGING.getOffset()] == CODE_1 .getMemory()[CODE_1 .getOffset()]) {

@@ -78,6 +78,8 @@ class ISMIGRATECMDTest
 	{
 		Files.createDirectory(dir.resolve("in"));
 		JUTILTest.jutil("", "-makeimg", f("in/a"), JUTILTest.IMG);
+		JUTILTest.jutil("", "-makeimg", f("in/b"), JUTILTest.IMG);
+		Factory.setEnv("file.index", "jisam");
 		Factory.setEnv("ismigrate_input_file_index", "nosuch");
 		Factory.setEnv("ismigrate_output_file_index", "ctree");
 		PicX parms = Factory.getVarAlphanum(null, 0, 14, false, null, null, null, "PARMS", false, false);
@@ -95,6 +97,8 @@ class ISMIGRATECMDTest
 		{
 			Factory.activeCallsPop();
 		}
+		// file.index is back to what it was before the two files
+		assertEquals("jisam", Config.getProperty("file.index", ""));
 		assertEquals("(!) Error opening input file: interface error (9D)", err.sub(1, 128).toString().trim());
 		assertTrue(err.sub(129).toString().startsWith("Extend Information: >no"), err.toString());
 	}
