@@ -171,7 +171,7 @@ public class JDBC2FD implements VelteraClass, VelteraCall {
     FRAME_1 = ScrFactory.getGUIFrame("FRAME$1",SCREEN1).setStyle("RAISED").setLinesInCell(true).setSizesInCell(true).setSize(NUM_3.theValue.floatValue(),NUM_75.theValue.floatValue()).setAtLine(NUM_24.theValue.floatValue()).setAtColumn(NUM_17.theValue.floatValue()).setPrompt(true).endDeclaration();
     LABEL_2 = ScrFactory.getGUILabel("LABEL$2",SCREEN1).setSizesInCell(true).setSizes(NUM_16.theValue.floatValue()).setAtLine(NUM_25.theValue.floatValue()).setAtColumn(NUM_19.theValue.floatValue()).setTitle((CobolVar) STR_OUTPUT_DIR_LABEL).setPrompt(true).endDeclaration();
     // After-procedure 15,15 runs only EO-AFTER when focus leaves this field.
-    EO = ScrFactory.getGUIEntryField("EO",SCREEN1).setStyle("3-D").setSizesInCell(true).setSizes(NUM_50.theValue.floatValue()).setAtLine(NUM_25.theValue.floatValue()).setAtColumn(NUM_35.theValue.floatValue()).setId(103F).setPrompt(true).setAfterProc(this,15,15).setUsing(OUTDIR,"NO_TABLE").endDeclaration();
+    EO = ScrFactory.getGUIEntryField("EO",SCREEN1).setStyle("3-D").setSizesInCell(true).setSizes(NUM_50.theValue.floatValue()).setAtLine(NUM_25.theValue.floatValue()).setAtColumn(NUM_35.theValue.floatValue()).setId(105F).setPrompt(true).setAfterProc(this,15,15).setUsing(OUTDIR,"NO_TABLE").endDeclaration();
     P3 = ScrFactory.getGUIPushButton("P3",SCREEN1).setStyle("SELF-ACT").setSizesInCell(true).setSizes(NUM_4.theValue.floatValue()).setAtLine(NUM_25.theValue.floatValue()).setAtColumn(NUM_87.theValue.floatValue()).setId(203F).setTitle((CobolVar) STR_ELLIPSIS).setPrompt(true).setProp("EXCEPTION-VALUE",(CobolVar) NUM_103).endDeclaration();
     // File section.
     OUTFILE_FILE = Factory.getFileLineSeq8bit("OUTFILE",512,OUTRECORD,0,false);
@@ -1298,6 +1298,9 @@ public class JDBC2FD implements VelteraClass, VelteraCall {
       // unique=false asks for all indexes, not only the unique ones. approximate=true lets the
       // driver return approximate or cached values. The table name is trimmed of its COBOL
       // padding.
+      if (RS != null) {
+        RS.close();
+      }
       RS = DBMETADATA.getIndexInfo(null,null,CURRTABLE.toString().trim(),false,true);
       // Group the index columns by index name; each row adds one column.
       IDX2.set(1L);
@@ -1356,6 +1359,7 @@ public class JDBC2FD implements VelteraClass, VelteraCall {
           }
         }
       }
+      OP_RESULT.set(1L);
     } catch (Exception e) {
       ERR_TEXT.set(e.getMessage());
       OP_RESULT.setZero();
@@ -1388,7 +1392,6 @@ public class JDBC2FD implements VelteraClass, VelteraCall {
         throw new CobolIOException(e);
       }
     }
-    OP_RESULT.set(1L);
     return 0;
   }
 
@@ -1417,6 +1420,9 @@ public class JDBC2FD implements VelteraClass, VelteraCall {
     try {
       // Column names, types and sizes come from getColumns for the trimmed table name. The test
       // below compares 1 with 2, so only RS.next() ends the loop.
+      if (RS != null) {
+        RS.close();
+      }
       RS = DBMETADATA.getColumns(null,null,CURRTABLE.toString().trim(),null);
       FIELDS_COUNT.setZero();
       for (; NUM_1.theValue.lnUnscValue != NUM_2.theValue.lnUnscValue; ) {
@@ -1658,7 +1664,7 @@ public class JDBC2FD implements VelteraClass, VelteraCall {
   }
 
   /**
-   * Runs when focus leaves EO. On an invalid directory it sets CONTROL-ID 103, which is EO's id,
+   * Runs when focus leaves EO. On an invalid directory it sets CONTROL-ID 105, which is EO's id,
    * together with ACCEPT-CONTROL 4.
    */
   private final int EO_AFTER() throws GotoException {
@@ -1670,7 +1676,7 @@ public class JDBC2FD implements VelteraClass, VelteraCall {
       ScrFactory.getGUIEnviroment().modifyControl(S).modifyProp(
         "PANEL-TEXT",STR_INVALID_DIR).endModify();
       ACCEPT_CONTROL.set(4L);
-      CONTROL_ID.set(103L);
+      CONTROL_ID.set(105L);
     }
     return 0;
   }
