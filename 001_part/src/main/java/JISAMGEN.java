@@ -490,9 +490,9 @@ public class JISAMGEN implements VelteraClass, com.veltera.rts.VelteraCall {
 		SESSION_DIRECTORY = com.veltera.rts.Factory.getVarAlphanum(
 				SESSION_DIRECTORY_MEM, 0, 256, false, SPACE, null, null,
 				"SESSION-DIRECTORY", false, false);
-		STR_POINTER_MEM = com.veltera.rts.Factory.getMem(2);
+		STR_POINTER_MEM = com.veltera.rts.Factory.getMem(5);
 		STR_POINTER = com.veltera.rts.Factory.getVarDisplayAcu(STR_POINTER_MEM,
-				0, 2, false, null, null, null, "STR-POINTER", false, 2, 0,
+				0, 5, false, null, null, null, "STR-POINTER", false, 5, 0,
 				false, false, false);
 		JISAM_FILENAME_MEM = com.veltera.rts.Factory.getMem(256);
 		JISAM_FILENAME = com.veltera.rts.Factory.getVarAlphanum(

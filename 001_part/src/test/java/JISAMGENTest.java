@@ -55,6 +55,17 @@ class JISAMGENTest
 	}
 
 	@Test
+	void aLongFileNameKeepsItsKeyDescription() throws Exception
+	{
+		// the key description starts past the 99th byte of the session line
+		String name = "c".repeat(50);
+		Files.writeString(tmp.resolve("s.session"), name + ",00,0000000,0000000,000,0,0000000080,0000000080,001,;01,0,010,0000000005\n");
+		Files.createDirectory(tmp.resolve("d"));
+		jisamgen("", tmp.resolve("s.session").toString(), tmp.resolve("d").toString());
+		assertTrue(JUTILTest.jutil("", "-getimg", tmp.resolve("d/" + name).toString()).contains("\n00080,00080,001,01,0,010,00005\n"));
+	}
+
+	@Test
 	void asksForTheFileAndSavesTheSession() throws Exception
 	{
 		String session = tmp.resolve("s.txt").toString(), item = tmp.resolve("item").toString();
