@@ -1534,7 +1534,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 	}
 	/**
 	 * Copies every live record into a new file named after the time of day, reports the counts,
-	 * and asks whether to replace the original. The temporary file is built from this file's
+	 * and, when every step succeeded, asks whether to replace the original. The temporary file is built from this file's
 	 * LOGICAL-INFO and KEYS-DESCRIPTION, so GET-LOGICAL-INFO and GET-KEY-DESCRIPTION must run
 	 * before CREATE-TEMP-FILE.
 	 */
@@ -1570,6 +1570,10 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 		ScrFactory.getGUIEnviroment().display(""+LABEL_DELETED_TO_REMOVE+NUM_DIFF);
 		ScrFactory.getGUIEnviroment().display(""+LABEL_NEW_RECORDS+NUM_READS);
 		ScrFactory.getGUIEnviroment().display(""+EMPTY);
+		if(ESITO.theValue.lnUnscValue!=INT_1.theValue.lnUnscValue)
+		{
+			return 0;
+		}
 		ScrFactory.getGUIEnviroment().display(""+PROMPT_REPLACE,false);
 		ScrFactory.getGUIEnviroment().accept((CobolVar)null,(CobolVar)null,(CobolVar)null,null,null,RESPONSE);
 		// Any answer other than y or Y keeps the original and deletes the temporary file.
@@ -1718,6 +1722,8 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 			EXCEPTION_OBJECT.printStackTrace();
 			finalize();
 			throw new StopRunException(RETURN_CODE.toint());
+		}finally{
+			closeJBinaryFile();
 		}
 		CLOSE_INPUT_FILE();
 		NUM_DIFF.set(NUM_READS.theValue.lnUnscValue-NUM_WRITES.theValue.lnUnscValue,0,false,false);
@@ -2532,7 +2538,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 		return 0;
 	}
 	/**
-	 * Prints rows 1 to NUM-KEYS of KEYS-DISPLAY, as filled by GET-KEY-DESCRIPTION; row n describes
+	 * Prints rows 1 to NUM-KEYS, at most 16, of KEYS-DISPLAY, as filled by GET-KEY-DESCRIPTION; row n describes
 	 * key n − 1.
 	 */
 	private final int SHOW_KEYS_STRUCTURE()
@@ -2541,7 +2547,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 		ScrFactory.getGUIEnviroment().display(""+KEYS_HEADER);
 		ScrFactory.getGUIEnviroment().display(""+KEYS_SUBHEADER);
 		INT_1.moveTo(CURR_KEY);
-		while(CURR_KEY.theValue.lnUnscValue <= NUM_KEYS.tolong())
+		while(CURR_KEY.theValue.lnUnscValue <= NUM_KEYS.tolong() && CURR_KEY.theValue.lnUnscValue <= INT_16.theValue.lnUnscValue)
 		{
 			ScrFactory.getGUIEnviroment().display(""+KEYS_DISPLAY.at(CURR_KEY.theValue.intValue()));
 			CURR_KEY.addToMe(1L);
@@ -2648,6 +2654,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 		// bytes as well as the spaces.
 		IMG_KEYDESC.set(new String(KEYS_DESCRIPTION.toString().trim()).replaceAll(",00000",","));
 		CLOSE_INPUT_FILE();
+		NAMELEN.defaultInitialize();
 		IMGSTRING.inspect(new NumericVar[]{NAMELEN},new int[]{4},new CobolVar[]{null},new CobolVar[]{SPACE},new CobolVar[]{null},new boolean[]{true});
 		ScrFactory.getGUIEnviroment().display(""+IMGSTRING.sub(1,NAMELEN.theValue.intValue()));
 		return 0;
@@ -2702,8 +2709,20 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 			EXCEPTION_OBJECT.printStackTrace();
 			finalize();
 			throw new StopRunException(RETURN_CODE.toint());
+		}finally{
+			closeJBinaryFile();
 		}
 		return 0;
+	}
+	private void closeJBinaryFile()
+	{
+		try
+		{
+			if(JBINARYFILE!=null) JBINARYFILE.close();
+		}
+		catch(Exception close_e)
+		{
+		}
 	}
 	private final int SHOW_USAGE_FULL()
 	throws GotoException

@@ -1,4 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -134,7 +135,12 @@ class JUTILTest
 		System.setProperty("user.dir", tmp.toString());
 		try
 		{
-			String out = jutil("n\n", "-shrink", c);
+			// with no directory to make the copy in, the original stays and nothing is asked
+			System.setProperty("user.dir", f("none"));
+			String out = jutil("y\n", "-shrink", c);
+			assertFalse(out.contains("Replace original file?"), out);
+			System.setProperty("user.dir", tmp.toString());
+			out = jutil("n\n", "-shrink", c);
 			assertTrue(out.contains("Deleted records to remove: 000000001\nNew number of records:     000000002\n\n"
 				+ "Replace original file? (y/n) "), out);
 			assertTrue(jutil("", "-info", c).contains("# of deleted records:  000000001"));
@@ -199,7 +205,7 @@ class JUTILTest
 		Files.createDirectory(tmp.resolve("d"));
 		String[] r = main(Map.of(), "JUTIL", "-gen", f("s.session"), f("d"));
 		assertTrue(r[1].contains("JISAM file " + f("d/cust") + " created."), r[1]);
-		assertTrue(jutil("", "-getimg", f("d/cust")).contains("\n00080,00080,001,01,0,010,00000 "));
+		assertTrue(jutil("", "-getimg", f("d/cust")).contains("\n00080,00080,001,01,0,010,00000\n"));
 	}
 
 	@Test
