@@ -955,7 +955,8 @@ public class MFTOIS implements VelteraClass,VelteraCall{
 		CWD.inspect(BLANK, NULL_BYTES);
 		CWD.inspect(new NumericVar[]{CWDLEN}, new int[]{4}, new CobolVar[]{null}, new CobolVar[]{NULL_BYTES}, new CobolVar[]{null}, new boolean[]{false});
 
-		SEQ_NAME.string(new CobolVar[]{CWD.sub(1,CWDLEN.theValue.intValue()), PATH_TYPE, FILE_NAME.sub(1,NAMELEN.theValue.intValue())}, new CobolVar[]{null, null, null}, new boolean[]{false, false, false}, null);
+		SEQ_NAME.defaultInitialize();
+		SEQ_NAME.string(new CobolVar[]{CWD.sub(1,CWDLEN.theValue.intValue()), PATH_TYPE, BASE_FILE.sub(1,BASELEN.theValue.intValue()), TMP_EXT}, new CobolVar[]{null, null, null, null}, new boolean[]{false, false, false, false}, null);
 
 		try {
 		    LSEQ_FILE.open(SEQ_NAME, 1, 128);
