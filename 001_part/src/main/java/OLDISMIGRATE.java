@@ -808,6 +808,9 @@ else {
 try {
                 RETURN_CODE.set(Factory.call("c$list-directory", null, new Object[]{THREE.byVal(), HDIR2.byRef()}));
 } catch (CallOverflowException cox) { throw new WrapperException(cox); }
+try {
+                RETURN_CODE.set(Factory.call("c$list-directory", null, new Object[]{THREE.byVal(), HDIR.byRef()}));
+} catch (CallOverflowException cox) { throw new WrapperException(cox); }
 Factory.cp(OP_CREATE_OUTPUT_DIR.getMemory(), OPERAZIONE.getMemory(), OPERAZIONE.getOffset(), 64);
 Factory.cp(MSG_DIR_EXISTS.getMemory(), ERROR_DESC.getMemory(), ERROR_DESC.getOffset(), 64);
 SHOW_ERROR();
@@ -1030,7 +1033,9 @@ try {
         RETURN_CODE.set(Factory.call("I$IO", null, new CobolVar[]{IO_FUNCTION.byRef(), HINPUT_FILE.byRef(), INFO_MODE.byRef(), KEY_INFO.byRef()}));
 } catch (CallOverflowException cox) { throw new WrapperException(cox); }
 if (RETURN_CODE.tolong() == ZERO.theValue.lnUnscValue) {
-ERRORE_IO(); }
+ERRORE_IO();
+ESITO.setZero();
+return 0; }
 // Each key is written as NUM-SEGS (2 digits), a comma, DUPS-ALLOWED (1 digit) and a comma. Each
 // segment then adds KEY-SIZE (3 digits), a comma, KEY-OFFSET (10 digits) and a comma. That is 5 +
 // 15 × segments characters per key. A key's last comma also separates it from the next key.
@@ -1182,6 +1187,7 @@ ESITO.setZero(); }
 // The header mirrors the one GET-FILE-INFO parses, for example
 // "0000000010;0000000100;001;01,0,010,0000000000". The numeric fields keep their 10, 10 and 3
 // digits, and KEYS-DESCRIPTION ends at its first LOW-VALUES byte.
+TXT_REC.defaultInitialize();
 TXT_REC.string(new CobolVar[]{MIN_REC_SIZE, SEMICOLON, MAX_REC_SIZE, SEMICOLON, NUM_KEYS, SEMICOLON, KEYS_DESCRIPTION}, new CobolVar[]{null, null, null, null, null, null, LOW_VALUES}, new boolean[]{false,false,false,false,false,false,false}, null);
 // The tally adds to REC-SIZE, so it is cleared first. It then holds the header length, and only
 // that many bytes are written.
@@ -1312,7 +1318,8 @@ return 0; }
 ERROR_DESC.defaultInitialize();
 ERROR_DESC.string(new CobolVar[]{STATUS_PREFIX, TXT_STATUS}, new CobolVar[]{null, null}, new boolean[]{false,false}, null);
 SHOW_ERROR();
-ESITO.setZero(); }
+ESITO.setZero();
+return 0; }
 else {
 READ_COUNT.addToMe(1L); }
 // The text line is copied into INPUT-REC-BUFFER so text and indexed input share the write code

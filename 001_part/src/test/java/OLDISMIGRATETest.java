@@ -112,6 +112,27 @@ class OLDISMIGRATETest
 	}
 
 	@Test
+	void eachTextFileOfADirectoryGetsItsOwnHeader() throws Exception
+	{
+		// a's record is longer than b's header
+		Path t = Files.createDirectory(dir.resolve("t"));
+		Files.write(t.resolve("a"), List.of("0000000060;0000000060;001;01,0,003,0000000000", "x".repeat(60)));
+		Files.write(t.resolve("b"), List.of("0000000006;0000000006;001;01,0,003,0000000000", "zzz111"));
+		String cwd = System.getProperty("user.dir");
+		System.setProperty("user.dir", dir.toString());
+		try
+		{
+			migrate("-txt2jis", "t", "j");
+			migrate("-jis2txt", "j", "t2");
+		}
+		finally
+		{
+			System.setProperty("user.dir", cwd);
+		}
+		assertEquals("0000000006;0000000006;001;01,0,003,0000000000\nzzz111\n", Files.readString(dir.resolve("t2/b")));
+	}
+
+	@Test
 	void jisToVisionAndBack() throws Exception
 	{
 		String c = cust();
