@@ -27,8 +27,13 @@ class UpdateRecCountMonitor
         try
         {
             Factory.activeCallsPush( call, callArgs );
-            owner.UPDATE_REC_COUNT();
-            Factory.activeCallsPop();
+            try
+            {
+                owner.UPDATE_REC_COUNT();
+            } finally
+            {
+                Factory.activeCallsPop();
+            }
         } catch( StopRunException e )
         {
         } catch( Throwable e )
