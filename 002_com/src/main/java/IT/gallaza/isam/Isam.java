@@ -879,8 +879,9 @@ public class Isam implements IsamConst
 	}
 
 	/**
-	 * Removes entry (k, r); a leaf left empty is freed with the branches left without children,
-	 * and a root branch left with one child gives way to it.
+	 * Removes entry (k, r); a leaf left empty is freed with the branches left without children
+	 * (a root left without children becomes an empty leaf), and a root branch left with one child
+	 * gives way to it.
 	 */
 	private void remove(Key key, byte[] k, long r) throws IsamException
 	{
@@ -903,7 +904,9 @@ public class Isam implements IsamConst
 					nd.k.remove(Math.max(nd.at - 1, 0));
 					nd.r.remove(Math.max(nd.at - 1, 0));
 				}
-			} while (nd.c.isEmpty());
+			} while (nd.c.isEmpty() && !path.isEmpty());
+			if (nd.c.isEmpty())
+				nd.leaf = true;
 			if (path.isEmpty() && nd.c.size() == 1) {
 				writeLong(key.addr + K_ROOT, nd.c.get(0));
 				freeNode(nd.addr);

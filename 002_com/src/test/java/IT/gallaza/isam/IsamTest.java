@@ -171,6 +171,29 @@ class IsamTest implements IsamConst
 	}
 
 	@Test
+	void deletingEveryRecordLeavesAFileThatTakesNewOnes() throws Exception
+	{
+		// keys of 110 bytes give nodes of 8 entries, so 300 records make an index four levels deep
+		KeyDesc k = new KeyDesc64();
+		k.k_nparts = 1;
+		k.k_part[0].kp_leng = 110;
+		String name = dir.resolve("wide").toString();
+		Isam.build(name, 110, 110, new KeyDesc[] {k});
+		Isam is = new Isam(name, ISINOUT, false);
+		for (int i = 0; i < 300; i++)
+			is.write(String.format("%0110d", i).getBytes(), 110);
+		// the first two records go last, when the branches above them have one child each
+		for (int i = 2; i < 302; i++)
+			is.delete(String.format("%0110d", i % 300).getBytes());
+		assertEquals(110, code(() -> is.read(new byte[110], ISFIRST)));
+		is.write(String.format("%0110d", 7).getBytes(), 110);
+		byte[] b = new byte[110];
+		is.read(b, ISFIRST);
+		assertEquals(String.format("%0110d", 7), new String(b));
+		is.close();
+	}
+
+	@Test
 	void locksRefuseASecondHandle() throws Exception
 	{
 		String name = make();
