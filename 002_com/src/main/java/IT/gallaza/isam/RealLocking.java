@@ -63,6 +63,9 @@ public class RealLocking implements ILocking
 						l = channel.tryLock(arg.l_start, arg.l_len, shared);
 				} catch (OverlappingFileLockException ex) {
 					// held by another handle of this process
+					for (FileLock own : locks)
+						if (own.overlaps(arg.l_start, arg.l_len))
+							throw new IsamException(IsamException.ELOCKED, ex);
 				}
 				if (l == null) {
 					if (cmd == F_SETLK)
