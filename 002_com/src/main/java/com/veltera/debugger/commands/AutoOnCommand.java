@@ -73,7 +73,7 @@ public class AutoOnCommand implements DebugCommand {
 	public int getId() { return ID; }
 	public String getStringId() { return STRING_ID; }
 	public String getShortDescription() { return SHORT_DESCRIPTION; }
-	public String getUsage() { return ""; }
+	public String getUsage() { return USAGE; }
 	public String getHelpPage() { return HELP_PAGE; }
 	public boolean isWholeWord() { return true; }
 
