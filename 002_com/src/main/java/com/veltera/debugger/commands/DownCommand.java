@@ -38,7 +38,7 @@ public class DownCommand implements DebugCommand {
 
 	@Override
 	public String getHelpPage() {
-		return null;
+		return HELP_PAGE;
 	}
 
 	@Override
