@@ -52,6 +52,7 @@ import javax.swing.JTextField;
 import javax.swing.JToggleButton;
 import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
+import javax.swing.border.EtchedBorder;
 import javax.swing.text.AbstractDocument;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
@@ -591,12 +592,14 @@ public class BaseGUIControl {
 		case "ITEM-TO-DELETE":
 		case "TAB-TO-DELETE":
 			int n = v.toint() - 1;
+			quiet = true;
 			if (inner instanceof JComboBox && n >= 0 && n < ((JComboBox<?>) inner).getItemCount())
 				((JComboBox<?>) inner).removeItemAt(n);
 			else if (inner instanceof JList && n >= 0 && n < ((JList<?>) inner).getModel().getSize())
 				((DefaultListModel<?>) ((JList<?>) inner).getModel()).remove(n);
 			else if (inner instanceof JTabbedPane && n >= 0 && n < ((JTabbedPane) inner).getTabCount())
 				((JTabbedPane) inner).removeTabAt(n);
+			quiet = false;
 			return null;
 		case "RESET-LIST":
 		case "RESET-TABS":
@@ -703,7 +706,7 @@ public class BaseGUIControl {
 		case FRAME:
 			c = new JPanel(null);
 			c.setOpaque(false);
-			c.setBorder(styles.contains("RAISED") ? BorderFactory.createEtchedBorder(1)
+			c.setBorder(styles.contains("RAISED") ? BorderFactory.createEtchedBorder(EtchedBorder.RAISED)
 					: BorderFactory.createEtchedBorder());
 			if (title != null)
 				c.setBorder(BorderFactory.createTitledBorder(c.getBorder(), text(title)));
