@@ -61,7 +61,7 @@ final class GUIGrid extends BaseGUIControl {
 	}
 
 	private final List<Row> rows = new ArrayList<Row>();
-	private int insertionIndex, sortColumn;
+	private int insertionIndex, sortColumn, pendingY, pendingX = 1;
 	private boolean massUpdate, sortAscending, entering;
 	private String entryReason = "\0";
 	private JTable table;
@@ -97,15 +97,15 @@ final class GUIGrid extends BaseGUIControl {
 		return o instanceof TreeSet ? new ArrayList<Integer>((TreeSet<Integer>) o) : new ArrayList<Integer>();
 	}
 
-	/** the current row and column of the cursor (1-based, 0 when none) */
+	/** the current row and column of the cursor (1-based; with none selected, the last set by Y and X, else 0 and 1) */
 	private int cursorY() {
 		int v = table == null ? -1 : table.getSelectedRow();
-		return v < 0 ? 0 : v + first();
+		return v < 0 ? pendingY : v + first();
 	}
 
 	private int cursorX() {
 		int v = table == null ? -1 : table.getSelectedColumn();
-		return v < 0 ? 1 : table.convertColumnIndexToModel(v) + 1;
+		return v < 0 ? pendingX : table.convertColumnIndexToModel(v) + 1;
 	}
 
 	private void changed(boolean structure) {
@@ -189,6 +189,7 @@ final class GUIGrid extends BaseGUIControl {
 		case "CURSOR-Y":
 		case "Y":
 			// the program moving the cursor raises no event
+			pendingY = v.toint();
 			if (table != null && v.toint() >= first() && v.toint() - first() < table.getRowCount()) {
 				quiet = true;
 				table.changeSelection(v.toint() - first(), Math.max(cursorX() - 1, 0), false, false);
@@ -197,6 +198,7 @@ final class GUIGrid extends BaseGUIControl {
 			return null;
 		case "CURSOR-X":
 		case "X":
+			pendingX = v.toint();
 			if (table != null && table.getSelectedRow() >= 0 && v.toint() >= 1 && v.toint() <= table.getColumnCount()) {
 				quiet = true;
 				table.changeSelection(table.getSelectedRow(), table.convertColumnIndexToView(v.toint() - 1), false, false);

@@ -24,7 +24,7 @@ import com.veltera.types.PicX;
 
 /**
  * What an accept hands the program for an event or a thread's message, when it ends, the keys'
- * exception values and the bitmaps the controls show.
+ * exception values, the bitmaps the controls show and the cell a grid's cursor points at.
  */
 class AcceptRulesTest
 {
@@ -72,6 +72,19 @@ class AcceptRulesTest
 		BaseGUIControl check = ScrFactory.getGUICheckBox("C", null).setStyle("NOTIFY");
 		assertTrue(ends(CobolRecordAccept.event(check, CobolGUIEnvironment.CMD_CLICKED, 0, 0, null), 0));
 		assertTrue(ends(CobolRecordAccept.key(27, null), 0));
+	}
+
+	@Test
+	void aCellPutAtTheCursorOfAnEmptyGridIsKept()
+	{
+		BaseGUIControl grid = ScrFactory.getGUIGrid("G", null);
+		PicX cell = Factory.getVarAlphanum(null, 0, 3, false, null, null, null, "CELL", false, false);
+		cell.set("abc");
+		env.modifyControl(grid).modifyProp("Y", Factory.getNumLiteral(2, 1, 0, false))
+			.modifyProp("X", Factory.getNumLiteral(3, 1, 0, false)).modifyProp("CELL-DATA", cell).endModify();
+		cell.set("");
+		env.inquireControl(grid.at(new int[] { 2, 3 })).getProp("CELL-DATA", cell).endInquire();
+		assertEquals("abc", cell.toString());
 	}
 
 	@Test
