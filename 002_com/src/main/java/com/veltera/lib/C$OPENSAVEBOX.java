@@ -50,12 +50,14 @@ public class C$OPENSAVEBOX implements VelteraCall
 				fc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 			}
 			String[] f = field(data, 350, 512).split("\\|");
+			// the default filter is a 2-byte binary number
+			int want = (data.getMemory()[data.getOffset() + 862] & 0xff) << 8 | data.getMemory()[data.getOffset() + 863] & 0xff;
 			FileFilter first = null;
 			for (int i = 0; i + 1 < f.length; i += 2)
 			{
 				FileFilter ff = filter(f[i], f[i + 1]);
 				fc.addChoosableFileFilter(ff);
-				first = first == null ? ff : first;
+				first = first == null || i / 2 + 1 == want ? ff : first;
 			}
 			if (first != null)
 			{
