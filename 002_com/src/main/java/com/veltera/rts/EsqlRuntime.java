@@ -1278,9 +1278,15 @@ public class EsqlRuntime {
 	p = prepareFactory(name.toString(), cursorType, DEFAULT_HOLD);
       }
       p.setQuery(currConn,stat);
-      // A prepare already registered under this name is not replaced.
+      // A prepare already registered under this name is kept. A different one, from a handle
+      // prepared again, is closed and replaced.
       EsqlPrepare pre = (EsqlPrepare)allPrepares.get(name);
       if (pre == null) {
+	allPrepares.put(name,p);
+      } else if (pre != p) {
+	try {
+	  pre.close();
+	} catch (Exception ex) { }
 	allPrepares.put(name,p);
       }
       if (log != null) {
@@ -1425,11 +1431,12 @@ public class EsqlRuntime {
     clearSqlca(sqlca);
     boolean trunc=false;
     Vector params = null;
+    CallableStatement cs = null;
     try {
       if (currConn == null) { // PROCEDURE senza Connection
 	esqlError(ESQL_INVALID_SEQUENCE,": Missing connection");
       }
-      CallableStatement cs = currConn.prepareCall  (query);
+      cs = currConn.prepareCall  (query);
       // args holds pairs of a value followed by its NumericVar indicator. For example, {A, indA,
       // B, indB} gives params [null, A with 1, B with 2].
       if (args != null && args.length > 0) {
@@ -1470,6 +1477,12 @@ public class EsqlRuntime {
 		 " exception [" + ex + "] SQLCODE [" +  SQLCODE.toString() + "]");
       }
       return false;
+    } finally {
+      if (cs != null) {
+	try {
+	  cs.close();
+	} catch (SQLException ex) { }
+      }
     }
   }
 
