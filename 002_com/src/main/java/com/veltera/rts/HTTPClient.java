@@ -169,6 +169,7 @@ public class HTTPClient {
 				isr = httpConn.getInputStream();
 			
 			byte [] buffer = new byte[1024];
+			if(isr != null)
 			for(;;)
 			{
 				int rc = isr.read(buffer, 0, buffer.length);
@@ -218,12 +219,12 @@ public class HTTPClient {
      */
     public void setAuth(ICobolVar usr,ICobolVar pwd)
     {
-    	user = usr.toString();
-    	password = pwd.toString();
+    	user = usr.toString().trim();
+    	password = pwd.toString().trim();
     }
     public void setAuth(ICobolVar tok)
     {
-    	user = tok.toString();
+    	user = tok.toString().trim();
     	password = null;
     }
     

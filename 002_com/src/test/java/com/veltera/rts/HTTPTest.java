@@ -60,6 +60,10 @@ class HTTPTest
 		server.createContext("/cust.xml", ex -> reply(ex, 200, "text/xml", XML));
 		server.createContext("/cust.json", ex -> reply(ex, 200, "application/json", JSON));
 		server.createContext("/gone", ex -> reply(ex, 404, "text/plain", "gone"));
+		server.createContext("/bare", ex -> {
+			ex.sendResponseHeaders(404, -1);
+			ex.close();
+		});
 		server.start();
 		url = "http://127.0.0.1:" + server.getAddress().getPort();
 	}
@@ -116,6 +120,11 @@ class HTTPTest
 		assertEquals("404 Not Found", code + " " + res.toString().trim());
 		c.getResponsePlain(res);
 		assertEquals("gone", res.toString().trim());
+		// with no body at all, just the status
+		c.doGet(url + "/bare");
+		c.getResponseCode(code);
+		c.getResponsePlain(res);
+		assertEquals("404", code + res.toString().trim());
 		PicX g = cust();
 		c.doGet(url + "/cust.xml");
 		c.getResponseXML(g);
