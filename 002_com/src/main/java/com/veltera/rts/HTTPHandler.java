@@ -43,11 +43,17 @@ public class HTTPHandler
 
 	public static HTTPHandler get()
 	{
-		return (HTTPHandler)outData.get(Thread.currentThread());
+		synchronized(outData)
+		{
+			return (HTTPHandler)outData.get(Thread.currentThread());
+		}
 	}
 	public static HTTPHandler remove()
 	{
-		return (HTTPHandler)outData.remove(Thread.currentThread());
+		synchronized(outData)
+		{
+			return (HTTPHandler)outData.remove(Thread.currentThread());
+		}
 	}
 	
 	public HTTPHandler(Map inp,InputStream is,Map hd)
@@ -58,7 +64,10 @@ public class HTTPHandler
 		inputData = inp;
 		inputStream = is;
 		headerInData = hd;
-		outData.put(Thread.currentThread(), this);
+		synchronized(outData)
+		{
+			outData.put(Thread.currentThread(), this);
+		}
 	}
 	public HTTPHandler(Map inp)
 	{
@@ -223,6 +232,8 @@ public class HTTPHandler
 			catch (IOException ex) 
 			{
 				outMessage.append(ex.toString());
+				try { outTextFile.close(); } catch (IOException e) {}
+				outTextFile = null;
 			}
 			Return = outMessage.toString();
 		}
@@ -463,7 +474,8 @@ public class HTTPHandler
 						outMessage.append('%');	
 						outMessage.append(sb);	
 						outMessage.append('%');	
-						outMessage.append((char)c);	
+						if(c >= 0)
+							outMessage.append((char)c);	
 						continue;	
 					}
 					outMessage.append('%');	
@@ -472,7 +484,8 @@ public class HTTPHandler
 					continue;	
 				}
 				outMessage.append('%');	
-				outMessage.append((char)c);	
+				if(c >= 0)
+					outMessage.append((char)c);	
 				continue;	
 			}
 			outMessage.append((char)c);
@@ -593,6 +606,7 @@ public class HTTPHandler
 				} catch(IOException ex)
 				{
 					handleIOException(ex);
+					try { in.close(); } catch(IOException e) {}
 					return false;
 				}
 			}
@@ -614,6 +628,7 @@ public class HTTPHandler
 				catch (IOException ex) 
 				{
 					handleIOException(ex);
+					try { in.close(); } catch(IOException e) {}
 				}
 			
 			}
