@@ -86,7 +86,7 @@ public class HandlesManager {
 		return newHandle(obj);
 	}
 
-	public Object getObject(int n) {
+	public synchronized Object getObject(int n) {
 		if (n > ZERO && n < last && !(objs[n] instanceof MyInteger)) return objs[n];
 		return null;
 	}
@@ -127,7 +127,7 @@ public class HandlesManager {
 		return newHandle(obj);
 	}
 
-	public void removeAll() {
+	public synchronized void removeAll() {
 		objs = new Object[incr + ZERO];
 		last = ZERO + 1;
 		freeEnd = ZERO;
