@@ -24,7 +24,9 @@ public class ThreadName {
 		name += types[i][1];
 		// Counters are per type and start at 1, so a first Monitor started from "main" becomes
 		// "main,T-1".
-		name += ++counter[i];
+		synchronized (ThreadName.class) {
+			name += ++counter[i];
+		}
 		thread.setName(name);
 	}
 }
