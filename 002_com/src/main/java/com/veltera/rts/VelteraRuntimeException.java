@@ -130,6 +130,7 @@ public class VelteraRuntimeException extends RuntimeException implements Runtime
 	public VelteraRuntimeException(int type, Throwable cause) {
 		super(getErrorDesc(type));
 		this.cause = cause;
+		this.errNum = type;
 	}
 
 	public VelteraRuntimeException(Throwable cause) {
