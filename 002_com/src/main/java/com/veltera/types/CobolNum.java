@@ -49,7 +49,7 @@ public class CobolNum implements Comparable<CobolNum>
 		boolean neg = false;
 		StringBuilder d = new StringBuilder();
 		int sc = -1;
-		String t = s.toUpperCase();
+		String t = s.toUpperCase().trim();
 		if (t.endsWith("CR") || t.endsWith("DB"))
 		{
 			neg = true;
