@@ -273,7 +273,7 @@ public abstract class CobolVar implements ICobolVar, Cloneable
 		synchronized (ROOTS)
 		{
 			List<WeakReference<CobolVar>> l = ROOTS.computeIfAbsent(r.mem, k -> new ArrayList<>());
-			l.removeIf(w -> w.get() == null);
+			l.removeIf(w -> w.get() == null || w.get() == r);
 			l.add(new WeakReference<>(r));
 		}
 	}
@@ -862,7 +862,7 @@ public abstract class CobolVar implements ICobolVar, Cloneable
 
 	public String toString()
 	{
-		return new String(getMemory(), getOffset(), len, StandardCharsets.ISO_8859_1);
+		return new String(getBytes(), StandardCharsets.ISO_8859_1);
 	}
 
 	public String basicToString()
