@@ -39,7 +39,7 @@ public class PicFloat extends NumericVar
 
 	protected long load()
 	{
-		return decode().lnUnscValue;
+		return decode().unscaled(scale, false);
 	}
 
 	protected void store(long v)
