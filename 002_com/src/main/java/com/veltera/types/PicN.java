@@ -31,7 +31,9 @@ public class PicN extends PicX
 	protected void putAlnum(byte[] src, int so, int n)
 	{
 		super.putAlnum(src, so, n);
-		for (int i = n; i + 1 < len; i += 2)
+		int start = justified ? 0 : n;
+		int end = justified ? len - n : len;
+		for (int i = start; i + 1 < end; i += 2)
 			getMemory()[getOffset() + i] = 0;
 	}
 
