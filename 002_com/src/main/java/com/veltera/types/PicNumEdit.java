@@ -123,6 +123,13 @@ public class PicNumEdit extends PicX implements IPicNumEdit
 			u %= CobolNum.POW10[intDigits + decDigits];
 		if (u == 0 && (blankWhenZero || (pic.indexOf('9') < 0 && pic.indexOf('*') < 0 && fl == 0)))
 			return " ".repeat(len);
+		if (u == 0 && pic.indexOf('9') < 0 && pic.indexOf('*') >= 0)
+		{
+			StringBuilder st = new StringBuilder();
+			for (char c : pic.replace("V", "").toCharArray())
+				st.append(c == point ? point : '*');
+			return st.toString();
+		}
 		String digs = String.format("%0" + (intDigits + decDigits) + "d", u);
 		boolean stars = pic.indexOf('*') >= 0;
 		char fillc = stars ? '*' : ' ';
