@@ -4624,8 +4624,11 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 					public void launch() {
 						try {
 							Factory.activeCallsPush(owner, callArgs);
-							ASA$GPANEL.this.TIMEOUT_AUTOREFRESH();
-							Factory.activeCallsPop();
+							try {
+								ASA$GPANEL.this.TIMEOUT_AUTOREFRESH();
+							} finally {
+								Factory.activeCallsPop();
+							}
 						} catch(StopRunException e) {
 						} catch(Throwable e) {
 							ErrorBox.show(e);
