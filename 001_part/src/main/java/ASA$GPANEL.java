@@ -3101,7 +3101,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
             try{
                 // A CallOverflowException is rethrown wrapped, so a failed call stops MAIN instead
                 // of leaving W_CALLEDBY stale.
-                RETURN_CODE.set((Object)Factory.call("C$CALLEDBY",null,new CobolVar[]{W_CALLEDBY.byRef()}));
+                RETURN_CODE.set(Factory.call("C$CALLEDBY",null,new CobolVar[]{W_CALLEDBY.byRef()}));
             }catch(CallOverflowException e){
                 throw new WrapperException(e);
             }
@@ -3173,7 +3173,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
             try{
                 // SELF_PID is compared with PID_CHECK on page 1 so the program's own session
                 // cannot be killed.
-                RETURN_CODE.set((Object)Factory.call("A$CURRENT_USER",null,new CobolVar[]{SELF_UID.byRef(),SELF_UNAME.byRef(),SELF_UADDR.byRef(),SELF_UCOMP.byRef()}));
+                RETURN_CODE.set(Factory.call("A$CURRENT_USER",null,new CobolVar[]{SELF_UID.byRef(),SELF_UNAME.byRef(),SELF_UADDR.byRef(),SELF_UCOMP.byRef()}));
             }catch(CallOverflowException e){
                 throw new WrapperException(e);
             }
@@ -3183,7 +3183,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
                 throw new WrapperException(e);
             }
             try{
-                RETURN_CODE.set((Object)Factory.call("C$VERSION",null,new CobolVar[]{W_VERSION.byRef()}));
+                RETURN_CODE.set(Factory.call("C$VERSION",null,new CobolVar[]{W_VERSION.byRef()}));
             }catch(CallOverflowException e){
                 throw new WrapperException(e);
             }
@@ -3237,13 +3237,13 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
             try{
                 // FONT_FIXED is created before WFONT_DATA is reused for LABEL_FONT below. Moving
                 // this call later would build it from the label font's data.
-                RETURN_CODE.set((Object)Factory.call("W$FONT",null,new Object[]{$198$.byVal(),FONT_FIXED.byRef(),WFONT_DATA.byRef()}));
+                RETURN_CODE.set(Factory.call("W$FONT",null,new Object[]{$198$.byVal(),FONT_FIXED.byRef(),WFONT_DATA.byRef()}));
             }catch(CallOverflowException e){
                 throw new WrapperException(e);
             }
 
             try{
-                RETURN_CODE.set((Object)Factory.call("J$GETFROMLAF",null,new Object[]{$41$.byVal(),$332$.byVal(),LABEL_FONT.byRef()}));
+                RETURN_CODE.set(Factory.call("J$GETFROMLAF",null,new Object[]{$41$.byVal(),$332$.byVal(),LABEL_FONT.byRef()}));
             }catch(CallOverflowException e){
                 throw new WrapperException(e);
             }
@@ -3258,7 +3258,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
                     try{
                         // Reads the label font's attributes into WFONT_DATA, overwriting what was
                         // set for FONT_FIXED.
-                        RETURN_CODE.set((Object)Factory.call("W$FONT",null,new Object[]{$200$.byVal(),LABEL_FONT.byRef(),WFONT_DATA.byRef()}));
+                        RETURN_CODE.set(Factory.call("W$FONT",null,new Object[]{$200$.byVal(),LABEL_FONT.byRef(),WFONT_DATA.byRef()}));
                     }catch(CallOverflowException e){
                         throw new WrapperException(e);
                     }
@@ -3268,7 +3268,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
                             {
                             WFONT_SIZE.addToMe(1L);
                             try{
-                                RETURN_CODE.set((Object)Factory.call("W$FONT",null,new Object[]{$198$.byVal(),LABEL_FONT.byRef(),WFONT_DATA.byRef()}));
+                                RETURN_CODE.set(Factory.call("W$FONT",null,new Object[]{$198$.byVal(),LABEL_FONT.byRef(),WFONT_DATA.byRef()}));
                             }catch(CallOverflowException e){
                                 throw new WrapperException(e);
                             }
@@ -3288,17 +3288,17 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
             // The three colormap variables are unset only after their values are stored in
             // COLORMAP_DEF, COLORMAP_HIGH and COLORMAP_LOW.
             try{
-                RETURN_CODE.set((Object)Factory.call("C$UNSET",null,new Object[]{$338$.byVal()}));
+                RETURN_CODE.set(Factory.call("C$UNSET",null,new Object[]{$338$.byVal()}));
             }catch(CallOverflowException e){
                 throw new WrapperException(e);
             }
             try{
-                RETURN_CODE.set((Object)Factory.call("C$UNSET",null,new Object[]{$339$.byVal()}));
+                RETURN_CODE.set(Factory.call("C$UNSET",null,new Object[]{$339$.byVal()}));
             }catch(CallOverflowException e){
                 throw new WrapperException(e);
             }
             try{
-                RETURN_CODE.set((Object)Factory.call("C$UNSET",null,new Object[]{$340$.byVal()}));
+                RETURN_CODE.set(Factory.call("C$UNSET",null,new Object[]{$340$.byVal()}));
             }catch(CallOverflowException e){
                 throw new WrapperException(e);
             }
@@ -3351,12 +3351,12 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
             }
             try{
                 // The selection colors come from the look-and-feel before any grid is loaded.
-                RETURN_CODE.set((Object)Factory.call("J$GETFROMLAF",null,new Object[]{$42$.byVal(),$349$.byVal(),SEL_BG_COLOR.byRef()}));
+                RETURN_CODE.set(Factory.call("J$GETFROMLAF",null,new Object[]{$42$.byVal(),$349$.byVal(),SEL_BG_COLOR.byRef()}));
             }catch(CallOverflowException e){
                 throw new WrapperException(e);
             }
             try{
-                RETURN_CODE.set((Object)Factory.call("J$GETFROMLAF",null,new Object[]{$42$.byVal(),$350$.byVal(),SEL_FG_COLOR.byRef()}));
+                RETURN_CODE.set(Factory.call("J$GETFROMLAF",null,new Object[]{$42$.byVal(),$350$.byVal(),SEL_FG_COLOR.byRef()}));
             }catch(CallOverflowException e){
                 throw new WrapperException(e);
             }
@@ -3988,7 +3988,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 			{
 				try
 				{
-					RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$48$.byVal(), MENU_HANDLE.byRef(), $213$.byVal()}));
+					RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$48$.byVal(), MENU_HANDLE.byRef(), $213$.byVal()}));
 				}
 				catch (com.veltera.rts.CallOverflowException coe)
 				{
@@ -4000,7 +4000,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 				try
 				{
-					RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$48$.byVal(), MENU_HANDLE.byRef(), $216$.byVal()}));
+					RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$48$.byVal(), MENU_HANDLE.byRef(), $216$.byVal()}));
 				}
 				catch (com.veltera.rts.CallOverflowException coe)
 				{
@@ -4009,7 +4009,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 				try
 				{
-					RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$48$.byVal(), MENU_HANDLE.byRef(), $217$.byVal()}));
+					RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$48$.byVal(), MENU_HANDLE.byRef(), $217$.byVal()}));
 				}
 				catch (com.veltera.rts.CallOverflowException coe)
 				{
@@ -4023,7 +4023,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 			{
 				try
 				{
-					RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $213$.byVal()}));
+					RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $213$.byVal()}));
 				}
 				catch (com.veltera.rts.CallOverflowException coe)
 				{
@@ -4034,7 +4034,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$48$.byVal(), MENU_HANDLE.byRef(), $198$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$48$.byVal(), MENU_HANDLE.byRef(), $198$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4043,7 +4043,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $214$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $214$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4052,7 +4052,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $215$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $215$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4061,7 +4061,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $224$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $224$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4072,7 +4072,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 			// of the three branches in step when adding a menu entry.
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $227$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $227$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4081,7 +4081,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $225$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $225$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4090,7 +4090,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $226$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $226$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4106,7 +4106,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		{
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $198$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $198$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4115,7 +4115,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $213$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $213$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4124,7 +4124,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$48$.byVal(), MENU_HANDLE.byRef(), $214$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$48$.byVal(), MENU_HANDLE.byRef(), $214$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4133,7 +4133,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$48$.byVal(), MENU_HANDLE.byRef(), $215$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$48$.byVal(), MENU_HANDLE.byRef(), $215$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4142,7 +4142,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $224$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $224$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4151,7 +4151,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $227$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $227$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4160,7 +4160,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $225$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $225$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4169,7 +4169,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $226$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $226$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4178,7 +4178,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$48$.byVal(), MENU_HANDLE.byRef(), $216$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$48$.byVal(), MENU_HANDLE.byRef(), $216$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4187,7 +4187,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$48$.byVal(), MENU_HANDLE.byRef(), $217$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$48$.byVal(), MENU_HANDLE.byRef(), $217$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4205,7 +4205,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		{
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $198$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $198$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4214,7 +4214,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $213$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $213$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4223,7 +4223,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $214$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $214$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4232,7 +4232,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $215$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $215$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4241,7 +4241,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$48$.byVal(), MENU_HANDLE.byRef(), $224$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$48$.byVal(), MENU_HANDLE.byRef(), $224$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4250,7 +4250,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$48$.byVal(), MENU_HANDLE.byRef(), $225$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$48$.byVal(), MENU_HANDLE.byRef(), $225$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4259,7 +4259,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$48$.byVal(), MENU_HANDLE.byRef(), $227$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$48$.byVal(), MENU_HANDLE.byRef(), $227$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4268,7 +4268,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $216$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $216$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4277,7 +4277,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $217$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $217$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4305,7 +4305,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 			ScrFactory.getGUIEnviroment().modifyControl(PB_SAVE_PWD).modifyEnabled(true).endModify();
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$48$.byVal(), MENU_HANDLE.byRef(), $226$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$48$.byVal(), MENU_HANDLE.byRef(), $226$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4318,7 +4318,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 			ScrFactory.getGUIEnviroment().modifyControl(PB_SAVE_PWD).modifyEnabled(false).endModify();
 			try
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $226$.byVal()}));
+				RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$49$.byVal(), MENU_HANDLE.byRef(), $226$.byVal()}));
 			}
 			catch (com.veltera.rts.CallOverflowException coe)
 			{
@@ -4409,7 +4409,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		ScrFactory.getGUIEnviroment().destroy(H_WIN);
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$BITMAP", null, new Object[]{$42$.byVal(), BMP_BOTTONI.byRef()}));
+			RETURN_CODE.set(Factory.call("W$BITMAP", null, new Object[]{$42$.byVal(), BMP_BOTTONI.byRef()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -4418,7 +4418,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$BITMAP", null, new Object[]{$42$.byVal(), BMP_FLOATING.byRef()}));
+			RETURN_CODE.set(Factory.call("W$BITMAP", null, new Object[]{$42$.byVal(), BMP_FLOATING.byRef()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -4427,7 +4427,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$42$.byVal(), MENU_HANDLE.byRef()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$42$.byVal(), MENU_HANDLE.byRef()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -4548,7 +4548,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 						// store the digest of the new password, encoded, in the grid row
 						try {
 							RETURN_CODE.set(
-								(Object) Factory.call("A$GET_DIGEST", null, new CobolVar[] {W_PASS.byRef(), PWD1.byRef()}));
+								Factory.call("A$GET_DIGEST", null, new CobolVar[] {W_PASS.byRef(), PWD1.byRef()}));
 						} catch(CallOverflowException e) {
 							throw new WrapperException(e);
 						}
@@ -4556,7 +4556,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 							// Order matters: A$GET_DIGEST fills W_PASS first, and A$ENCODE then
 							// reads it to fill PASSWORD_MD5. Neither return code is checked.
 							RETURN_CODE.set(
-								(Object) Factory.call("A$ENCODE", null, new CobolVar[] {PASSWORD_MD5.byRef(), W_PASS.byRef()}));
+								Factory.call("A$ENCODE", null, new CobolVar[] {PASSWORD_MD5.byRef(), W_PASS.byRef()}));
 						} catch(CallOverflowException e) {
 							throw new WrapperException(e);
 						}
@@ -4728,14 +4728,14 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 			GD_USRINF.defaultInitialize();
 			try {
 				RETURN_CODE.set(
-					(Object) Factory.call("A$LIST-USERS", null, new Object[] {$42$.byVal(), ULIST.byRef(), UID.byRef(), UNAME.byRef(), UADDR.byRef(), UCOMP.byRef(), PID.byRef(), PROG.byRef()}));
+					Factory.call("A$LIST-USERS", null, new Object[] {$42$.byVal(), ULIST.byRef(), UID.byRef(), UNAME.byRef(), UADDR.byRef(), UCOMP.byRef(), PID.byRef(), PROG.byRef()}));
 			} catch(CallOverflowException e) {
 				throw new WrapperException(e);
 			}
 			if (RETURN_CODE.tolong() == $9$.theValue.lnUnscValue)
 				break;
 			try {
-				RETURN_CODE.set((Object) Factory.call("A$USERINFO", null, new Object[] {$42$.byVal(), GD_USRINF.byRef(), PID.byRef()}));
+				RETURN_CODE.set(Factory.call("A$USERINFO", null, new Object[] {$42$.byVal(), GD_USRINF.byRef(), PID.byRef()}));
 			} catch(CallOverflowException e) {
 				throw new WrapperException(e);
 			}
@@ -4760,7 +4760,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		// Ends the list sequence using the same ULIST handle that was opened above.
 		try {
-			RETURN_CODE.set((Object) Factory.call("A$LIST-USERS", null, new Object[] {$43$.byVal(), ULIST.byRef()}));
+			RETURN_CODE.set(Factory.call("A$LIST-USERS", null, new Object[] {$43$.byVal(), ULIST.byRef()}));
 		} catch(CallOverflowException e) {
 			throw new WrapperException(e);
 		}
@@ -4899,7 +4899,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		// Read locks until a$list_locks returns 0.
 		while ( $41$.theValue.lnUnscValue != $42$.theValue.lnUnscValue){
 			// Call "a$list_locks" using 2 H-LOCKS FILE-NAME TID computational-5 OPEN-MODE LOCK-MODE computational-5 KEY-VALUE KEY-LEN returning RETURN-CODE.
-			try{ RETURN_CODE.set((Object)Factory.call("a$list_locks",null,new Object[]{$42$.byVal(),H_LOCKS.byRef(),FILE_NAME.byRef(),TID.byRef(),OPEN_MODE.byRef(),LOCK_MODE.byRef(),KEY_VALUE.byRef(),KEY_LEN.byRef()})); }
+			try{ RETURN_CODE.set(Factory.call("a$list_locks",null,new Object[]{$42$.byVal(),H_LOCKS.byRef(),FILE_NAME.byRef(),TID.byRef(),OPEN_MODE.byRef(),LOCK_MODE.byRef(),KEY_VALUE.byRef(),KEY_LEN.byRef()})); }
 			catch(CallOverflowException e){ throw new WrapperException(e); }
 			// If RETURN-CODE = 0 stop reading.
 			if(RETURN_CODE.tolong() == $9$.theValue.lnUnscValue){
@@ -5001,14 +5001,14 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 				// The target span is twice KEY-LEN: with KEY-LEN 10, ascii2hex receives
 				// GD-KEY-VALUE(1:20).
 				KEY_LEN_MUL2.set(KEY_LEN.tolong()*$42$.theValue.lnUnscValue,0,false,false);
-				try{ RETURN_CODE.set((Object)Factory.call("ascii2hex",null,new CobolVar[]{KEY_VALUE.byRef(),GD_KEY_VALUE.sub(1,KEY_LEN_MUL2.num().intValue()).byRef()})); }
+				try{ RETURN_CODE.set(Factory.call("ascii2hex",null,new CobolVar[]{KEY_VALUE.byRef(),GD_KEY_VALUE.sub(1,KEY_LEN_MUL2.num().intValue()).byRef()})); }
 				catch(CallOverflowException e){ throw new WrapperException(e); }
 			}
 			// Modify GD-FILES RECORD-TO-ADD=GD-FILES-REC.
 			ScrFactory.getGUIEnviroment().modifyControl(GD_FILES).modifyProp("RECORD-TO-ADD",GD_FILES_REC).endModify();
 		}
 		// Call "a$list_locks" using 3 H-LOCKS returning RETURN-CODE.
-		try{ RETURN_CODE.set((Object)Factory.call("a$list_locks",null,new Object[]{$43$.byVal(),H_LOCKS.byRef()})); }
+		try{ RETURN_CODE.set(Factory.call("a$list_locks",null,new Object[]{$43$.byVal(),H_LOCKS.byRef()})); }
 		catch(CallOverflowException e){ throw new WrapperException(e); }
 		// Inquire GD-FILES LAST-ROW in W-RIGA-FILES.
 		ScrFactory.getGUIEnviroment().inquireControl(GD_FILES).getProp("LAST-ROW",W_RIGA_FILES).endInquire();
@@ -5234,7 +5234,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
       // runs until a$list_locks reports no further lock
       while(ASA$GPANEL.$41$.theValue.lnUnscValue != ASA$GPANEL.$42$.theValue.lnUnscValue) {
          try {
-            this.RETURN_CODE.set((Object)Factory.call("a$list_locks", (Object)null, new Object[]{ASA$GPANEL.$42$.byVal(), this.H_LOCKS.byRef(), this.FILE_NAME.byRef(), this.TID.byRef(), this.OPEN_MODE.byRef(), this.LOCK_MODE.byRef(), this.KEY_VALUE.byRef(), this.KEY_LEN.byRef()}));
+            this.RETURN_CODE.set(Factory.call("a$list_locks", (Object)null, new Object[]{ASA$GPANEL.$42$.byVal(), this.H_LOCKS.byRef(), this.FILE_NAME.byRef(), this.TID.byRef(), this.OPEN_MODE.byRef(), this.LOCK_MODE.byRef(), this.KEY_VALUE.byRef(), this.KEY_LEN.byRef()}));
          } catch (CallOverflowException e) {
             throw new WrapperException(e);
          }
@@ -5267,7 +5267,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
       try {
          // Ends the listing opened on H_LOCKS. Every exit from the loop comes through here.
-         this.RETURN_CODE.set((Object)Factory.call("a$list_locks", (Object)null, new Object[]{ASA$GPANEL.$43$.byVal(), this.H_LOCKS.byRef()}));
+         this.RETURN_CODE.set(Factory.call("a$list_locks", (Object)null, new Object[]{ASA$GPANEL.$43$.byVal(), this.H_LOCKS.byRef()}));
       } catch (CallOverflowException e) {
          throw new WrapperException(e);
       }
@@ -5349,7 +5349,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
          // runs until a$list_locks reports no further lock
          while(ASA$GPANEL.$41$.theValue.lnUnscValue != ASA$GPANEL.$42$.theValue.lnUnscValue) {
             try {
-               this.RETURN_CODE.set((Object)Factory.call("a$list_locks", (Object)null, new Object[]{ASA$GPANEL.$42$.byVal(), this.H_LOCKS.byRef(), this.FILE_NAME.byRef(), this.TID.byRef(), this.OPEN_MODE.byRef(), this.LOCK_MODE.byRef(), this.KEY_VALUE.byRef(), this.KEY_LEN.byRef()}));
+               this.RETURN_CODE.set(Factory.call("a$list_locks", (Object)null, new Object[]{ASA$GPANEL.$42$.byVal(), this.H_LOCKS.byRef(), this.FILE_NAME.byRef(), this.TID.byRef(), this.OPEN_MODE.byRef(), this.LOCK_MODE.byRef(), this.KEY_VALUE.byRef(), this.KEY_LEN.byRef()}));
             } catch (CallOverflowException e) {
                throw new WrapperException(e);
             }
@@ -5372,7 +5372,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 
                try {
                   // Fills UNAME and the other user fields for the lock owner in TID.
-                  this.RETURN_CODE.set((Object)Factory.call("A$GET_USER", (Object)null, new CobolVar[]{this.TID.byRef(), this.UID.byRef(), this.UNAME.byRef(), this.UADDR.byRef(), this.UCOMP.byRef(), this.PROG.byRef()}));
+                  this.RETURN_CODE.set(Factory.call("A$GET_USER", (Object)null, new CobolVar[]{this.TID.byRef(), this.UID.byRef(), this.UNAME.byRef(), this.UADDR.byRef(), this.UCOMP.byRef(), this.PROG.byRef()}));
                } catch (CallOverflowException e) {
                   throw new WrapperException(e);
                }
@@ -5445,7 +5445,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
                   this.KEY_LEN_MUL2.set(this.KEY_LEN.tolong() * ASA$GPANEL.$42$.theValue.lnUnscValue, 0, false, false);
 
                   try {
-                     this.RETURN_CODE.set((Object)Factory.call("ascii2hex", (Object)null, new CobolVar[]{this.KEY_VALUE.byRef(), this.GD_RLOCK_KEY_VALUE.sub(1, this.KEY_LEN_MUL2.num().intValue()).byRef()}));
+                     this.RETURN_CODE.set(Factory.call("ascii2hex", (Object)null, new CobolVar[]{this.KEY_VALUE.byRef(), this.GD_RLOCK_KEY_VALUE.sub(1, this.KEY_LEN_MUL2.num().intValue()).byRef()}));
                   } catch (CallOverflowException e) {
                      throw new WrapperException(e);
                   }
@@ -5456,7 +5456,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
          }
 
          try {
-            this.RETURN_CODE.set((Object)Factory.call("a$list_locks", (Object)null, new Object[]{ASA$GPANEL.$43$.byVal(), this.H_LOCKS.byRef()}));
+            this.RETURN_CODE.set(Factory.call("a$list_locks", (Object)null, new Object[]{ASA$GPANEL.$43$.byVal(), this.H_LOCKS.byRef()}));
          } catch (CallOverflowException e) {
             throw new WrapperException(e);
          }
@@ -5747,7 +5747,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
         try {
             // A CallOverflowException from the runtime call is rethrown wrapped, as an unchecked
             // WrapperException.
-            RETURN_CODE.set((Object) Factory.call("C$JUSTIFY", null, new Object[] { GD_PID_DISP.byRef(), $421$.byVal() }));
+            RETURN_CODE.set(Factory.call("C$JUSTIFY", null, new Object[] { GD_PID_DISP.byRef(), $421$.byVal() }));
         } catch (CallOverflowException e) {
             throw new WrapperException(e);
         }
@@ -5774,14 +5774,14 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
                     try {
                         // The two W$MOUSE calls bracket KILL and LOAD_LIST, so the second call
                         // runs only after the list has been reloaded.
-                        RETURN_CODE.set((Object) Factory.call("W$MOUSE", null, new Object[] { $45$.byVal(), $44$.byVal() }));
+                        RETURN_CODE.set(Factory.call("W$MOUSE", null, new Object[] { $45$.byVal(), $44$.byVal() }));
                     } catch (CallOverflowException e2) {
                         throw new WrapperException(e2);
                     }
                     KILL();
                     LOAD_LIST();
                     try {
-                        RETURN_CODE.set((Object) Factory.call("W$MOUSE", null, new Object[] { $45$.byVal(), $41$.byVal() }));
+                        RETURN_CODE.set(Factory.call("W$MOUSE", null, new Object[] { $45$.byVal(), $41$.byVal() }));
                     } catch (CallOverflowException e2) {
                         throw new WrapperException(e2);
                     }
@@ -5973,7 +5973,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 			
 			try 
 			{
-				RETURN_CODE.set((Object) Factory.call("C$SLEEP",null, new Object[]{$42$.byVal()}));
+				RETURN_CODE.set(Factory.call("C$SLEEP",null, new Object[]{$42$.byVal()}));
 			}catch (CallOverflowException callOverflowException)
 			{
 				// CallOverflowException is checked, so it is rethrown wrapped in WrapperException.
@@ -6006,19 +6006,19 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 			{
 				try 
 				{
-					RETURN_CODE.set((Object) Factory.call("w$menu",null, new Object[]{$46$.byVal(),MENU_HANDLE.byRef(),$216$.byVal()}));}catch(CallOverflowException callOverflowException){throw new WrapperException(callOverflowException);}
+					RETURN_CODE.set(Factory.call("w$menu",null, new Object[]{$46$.byVal(),MENU_HANDLE.byRef(),$216$.byVal()}));}catch(CallOverflowException callOverflowException){throw new WrapperException(callOverflowException);}
 				try 
 				{
-					RETURN_CODE.set((Object) Factory.call("w$menu",null, new Object[]{$47$.byVal(),MENU_HANDLE.byRef(),$217$.byVal()}));}catch(CallOverflowException callOverflowException){throw new WrapperException(callOverflowException);}
+					RETURN_CODE.set(Factory.call("w$menu",null, new Object[]{$47$.byVal(),MENU_HANDLE.byRef(),$217$.byVal()}));}catch(CallOverflowException callOverflowException){throw new WrapperException(callOverflowException);}
 			}
 			else
 			{
 				try 
 				{
-					RETURN_CODE.set((Object) Factory.call("w$menu",null, new Object[]{$46$.byVal(),MENU_HANDLE.byRef(),$217$.byVal()}));}catch(CallOverflowException callOverflowException){throw new WrapperException(callOverflowException);}
+					RETURN_CODE.set(Factory.call("w$menu",null, new Object[]{$46$.byVal(),MENU_HANDLE.byRef(),$217$.byVal()}));}catch(CallOverflowException callOverflowException){throw new WrapperException(callOverflowException);}
 				try 
 				{
-					RETURN_CODE.set((Object) Factory.call("w$menu",null, new Object[]{$47$.byVal(),MENU_HANDLE.byRef(),$216$.byVal()}));}catch(CallOverflowException callOverflowException){throw new WrapperException(callOverflowException);}
+					RETURN_CODE.set(Factory.call("w$menu",null, new Object[]{$47$.byVal(),MENU_HANDLE.byRef(),$216$.byVal()}));}catch(CallOverflowException callOverflowException){throw new WrapperException(callOverflowException);}
 			}
 			ScrFactory.getGUIEnviroment().display(RBVIEW).endDisplay();
 			VAR_RADIO_VIEW.moveTo(PREV_RADIO_VIEW);
@@ -6045,7 +6045,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		{
 			try 
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU",null, new Object[]{$49$.byVal(),MENU_HANDLE.byRef(),$199$.byVal()}));}catch(CallOverflowException callOverflowException){throw new WrapperException(callOverflowException);}
+				RETURN_CODE.set(Factory.call("W$MENU",null, new Object[]{$49$.byVal(),MENU_HANDLE.byRef(),$199$.byVal()}));}catch(CallOverflowException callOverflowException){throw new WrapperException(callOverflowException);}
 			ScrFactory.getGUIEnviroment().modifyControl(PB_KILL).modifyEnabled(false).endModify();
 			FLAG_DELETE.setZero();
 		}
@@ -6062,7 +6062,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		{
 			try 
 			{
-				RETURN_CODE.set((Object) Factory.call("W$MENU",null, new Object[]{$48$.byVal(),MENU_HANDLE.byRef(),$199$.byVal()}));}catch(CallOverflowException callOverflowException){throw new WrapperException(callOverflowException);}
+				RETURN_CODE.set(Factory.call("W$MENU",null, new Object[]{$48$.byVal(),MENU_HANDLE.byRef(),$199$.byVal()}));}catch(CallOverflowException callOverflowException){throw new WrapperException(callOverflowException);}
 			ScrFactory.getGUIEnviroment().modifyControl(PB_KILL).modifyEnabled(true).endModify();
 			FLAG_DELETE.set(1L);
 		}
@@ -6103,10 +6103,10 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		{
 			try 
 			{
-				RETURN_CODE.set((Object) Factory.call("C$UNSET",null, new Object[]{$434$.byVal()}));}catch(CallOverflowException callOverflowException){throw new WrapperException(callOverflowException);}
+				RETURN_CODE.set(Factory.call("C$UNSET",null, new Object[]{$434$.byVal()}));}catch(CallOverflowException callOverflowException){throw new WrapperException(callOverflowException);}
 			try 
 			{
-				RETURN_CODE.set((Object) Factory.call("MXBEANINFO",null, new CobolVar[]{JAVA_STARTUP.byRef()}));}catch(CallOverflowException callOverflowException){throw new WrapperException(callOverflowException);}
+				RETURN_CODE.set(Factory.call("MXBEANINFO",null, new CobolVar[]{JAVA_STARTUP.byRef()}));}catch(CallOverflowException callOverflowException){throw new WrapperException(callOverflowException);}
 		}
 		catch (ClassFormatError e)
 		{
@@ -6125,7 +6125,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 				ENV_VAL.moveTo(LINE_SEP);
 				try 
 				{
-					RETURN_CODE.set((Object) Factory.call("ASCII2HEX",null, new CobolVar[]{LINE_SEP.byRef(),HEX_SEP.byRef()}));}catch(CallOverflowException callOverflowException){throw new WrapperException(callOverflowException);}
+					RETURN_CODE.set(Factory.call("ASCII2HEX",null, new CobolVar[]{LINE_SEP.byRef(),HEX_SEP.byRef()}));}catch(CallOverflowException callOverflowException){throw new WrapperException(callOverflowException);}
 				// STRING writes only as far as its data reaches, so the field is cleared first;
 				// otherwise the tail of the old value would remain.
 				ENV_VAL.defaultInitialize();
@@ -6147,7 +6147,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		{
 			try 
 			{
-				RETURN_CODE.set((Object) Factory.call("J$NETADDRESS",null, new CobolVar[]{ENV_NAME.byRef(),ENV_VAL.byRef()}));}catch(CallOverflowException callOverflowException){throw new WrapperException(callOverflowException);}
+				RETURN_CODE.set(Factory.call("J$NETADDRESS",null, new CobolVar[]{ENV_NAME.byRef(),ENV_VAL.byRef()}));}catch(CallOverflowException callOverflowException){throw new WrapperException(callOverflowException);}
 		}
 		ENV_VAL.moveTo(SETTING_VALUE.at(I.theValue.intValue()));
 		I.addToMe(1L);
@@ -6237,7 +6237,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		W_PID.moveTo(SETTING_VALUE.at(I.theValue.intValue()));
 		try 
 		{
-			RETURN_CODE.set((Object) Factory.call("C$JUSTIFY",null, new Object[]{SETTING_VALUE.at(I.theValue.intValue()).byRef(),$421$.byVal()}));}catch(CallOverflowException callOverflowException){throw new WrapperException(callOverflowException);}
+			RETURN_CODE.set(Factory.call("C$JUSTIFY",null, new Object[]{SETTING_VALUE.at(I.theValue.intValue()).byRef(),$421$.byVal()}));}catch(CallOverflowException callOverflowException){throw new WrapperException(callOverflowException);}
 		I.addToMe(1L);
 		$477$.moveTo(SETTING_NAME.at(I.theValue.intValue()));
 		try
@@ -6326,7 +6326,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
         try {
             // C$TRIM gets LIC_USERS by reference, so the trimmed text replaces it in place; the
             // call's result lands in RETURN_CODE.
-            RETURN_CODE.set((Object)Factory.call("C$TRIM", null, new CobolVar[] { LIC_USERS.byRef() }));
+            RETURN_CODE.set(Factory.call("C$TRIM", null, new CobolVar[] { LIC_USERS.byRef() }));
         } catch (CallOverflowException ex) {
             throw new WrapperException(ex);
         }
@@ -6493,7 +6493,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $499$.byVal(), $93$.byVal()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $499$.byVal(), $93$.byVal()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6501,7 +6501,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), MENU_HANDLE.byRef(), $9$.byVal(), $9$.byVal(), $498$.byVal(), $9$.byVal(), SUB_HANDLE_1.byRef()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$43$.byVal(), MENU_HANDLE.byRef(), $9$.byVal(), $9$.byVal(), $498$.byVal(), $9$.byVal(), SUB_HANDLE_1.byRef()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6518,7 +6518,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $501$.byVal(), $210$.byVal()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $501$.byVal(), $210$.byVal()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6526,7 +6526,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $502$.byVal(), $211$.byVal()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $502$.byVal(), $211$.byVal()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6534,7 +6534,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $64$.byVal(), $310$.byVal(), $9$.byVal()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $64$.byVal(), $310$.byVal(), $9$.byVal()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6542,7 +6542,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $294$.byVal(), $209$.byVal()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $294$.byVal(), $209$.byVal()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6550,7 +6550,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), MENU_HANDLE.byRef(), $9$.byVal(), $9$.byVal(), $500$.byVal(), $9$.byVal(), SUB_HANDLE_1.byRef()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$43$.byVal(), MENU_HANDLE.byRef(), $9$.byVal(), $9$.byVal(), $500$.byVal(), $9$.byVal(), SUB_HANDLE_1.byRef()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6567,7 +6567,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $504$.byVal(), $199$.byVal()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $504$.byVal(), $199$.byVal()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6575,7 +6575,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $64$.byVal(), $310$.byVal(), $9$.byVal()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $64$.byVal(), $310$.byVal(), $9$.byVal()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6583,7 +6583,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $505$.byVal(), $198$.byVal()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $505$.byVal(), $198$.byVal()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6591,7 +6591,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $506$.byVal(), $213$.byVal()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $506$.byVal(), $213$.byVal()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6599,7 +6599,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), MENU_HANDLE.byRef(), $9$.byVal(), $9$.byVal(), $503$.byVal(), $9$.byVal(), SUB_HANDLE_1.byRef()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$43$.byVal(), MENU_HANDLE.byRef(), $9$.byVal(), $9$.byVal(), $503$.byVal(), $9$.byVal(), SUB_HANDLE_1.byRef()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6616,7 +6616,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $508$.byVal(), $214$.byVal()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $508$.byVal(), $214$.byVal()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6624,7 +6624,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $64$.byVal(), $310$.byVal(), $9$.byVal()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $64$.byVal(), $310$.byVal(), $9$.byVal()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6640,7 +6640,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_2.byRef(), $9$.byVal(), $9$.byVal(), $510$.byVal(), $216$.byVal()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_2.byRef(), $9$.byVal(), $9$.byVal(), $510$.byVal(), $216$.byVal()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6648,7 +6648,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_2.byRef(), $9$.byVal(), $9$.byVal(), $511$.byVal(), $217$.byVal()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_2.byRef(), $9$.byVal(), $9$.byVal(), $511$.byVal(), $217$.byVal()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6656,7 +6656,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $509$.byVal(), $215$.byVal(), SUB_HANDLE_2.byRef()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $509$.byVal(), $215$.byVal(), SUB_HANDLE_2.byRef()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6664,7 +6664,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), MENU_HANDLE.byRef(), $9$.byVal(), $9$.byVal(), $507$.byVal(), $9$.byVal(), SUB_HANDLE_1.byRef()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$43$.byVal(), MENU_HANDLE.byRef(), $9$.byVal(), $9$.byVal(), $507$.byVal(), $9$.byVal(), SUB_HANDLE_1.byRef()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6681,7 +6681,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $513$.byVal(), $224$.byVal()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $513$.byVal(), $224$.byVal()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6689,7 +6689,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $514$.byVal(), $227$.byVal()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $514$.byVal(), $227$.byVal()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6697,7 +6697,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $64$.byVal(), $310$.byVal(), $9$.byVal()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $64$.byVal(), $310$.byVal(), $9$.byVal()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6705,7 +6705,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $515$.byVal(), $225$.byVal()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $515$.byVal(), $225$.byVal()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6713,7 +6713,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $516$.byVal(), $226$.byVal()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$43$.byVal(), SUB_HANDLE_1.byRef(), $9$.byVal(), $9$.byVal(), $516$.byVal(), $226$.byVal()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6721,7 +6721,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$43$.byVal(), MENU_HANDLE.byRef(), $9$.byVal(), $9$.byVal(), $512$.byVal(), $9$.byVal(), SUB_HANDLE_1.byRef()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$43$.byVal(), MENU_HANDLE.byRef(), $9$.byVal(), $9$.byVal(), $512$.byVal(), $9$.byVal(), SUB_HANDLE_1.byRef()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6730,7 +6730,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		// The bar goes in the main window; the key view starts on ASCII (VAR-RADIO-VIEW 1).
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$50$.byVal(), MENU_HANDLE.byRef()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$50$.byVal(), MENU_HANDLE.byRef()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{
@@ -6738,7 +6738,7 @@ public class ASA$GPANEL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[]{$46$.byVal(), MENU_HANDLE.byRef(), $216$.byVal()}));
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[]{$46$.byVal(), MENU_HANDLE.byRef(), $216$.byVal()}));
 		}
 		catch (com.veltera.rts.CallOverflowException coe)
 		{

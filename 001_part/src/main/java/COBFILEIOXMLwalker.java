@@ -880,7 +880,7 @@ public class COBFILEIOXMLwalker implements VelteraClass {
             if (ITEM_DIGITS.atNC(XML_ITEM_IDX.num().intValue()).tolong() == ZERO_ALL.theValue.lnUnscValue) {
                 ITEM_SIZE.atNC(XML_ITEM_IDX.num().intValue()).moveTo(SIZE_EDITED_NUM);
                 try {
-                    RETURN_CODE.set((Object) Factory.call("c$justify", null, new Object[]{SIZE_EDITED_STR.byRef(), SIGN_L.byVal()}));
+                    RETURN_CODE.set(Factory.call("c$justify", null, new Object[]{SIZE_EDITED_STR.byRef(), SIGN_L.byVal()}));
                 }
                 catch (CallOverflowException e) {
                     // Only GotoException may be declared, so the checked call overflow is rethrown
@@ -894,7 +894,7 @@ public class COBFILEIOXMLwalker implements VelteraClass {
                 if (ITEM_SCALE.atNC(XML_ITEM_IDX.num().intValue()).tolong() > ZERO.theValue.lnUnscValue) {
                     ITEM_SCALE.atNC(XML_ITEM_IDX.num().intValue()).moveTo(SCALE_STR);
                     try {
-                        RETURN_CODE.set((Object) Factory.call("c$justify", null, new Object[]{SCALE_STR.byRef(), SIGN_L.byVal()}));
+                        RETURN_CODE.set(Factory.call("c$justify", null, new Object[]{SCALE_STR.byRef(), SIGN_L.byVal()}));
                     }
                     catch (CallOverflowException e) {
                         throw new WrapperException(e);
@@ -911,7 +911,7 @@ public class COBFILEIOXMLwalker implements VelteraClass {
                 }
                 INT_DIGITS.moveTo(INTEGER_STR);
                 try {
-                    RETURN_CODE.set((Object) Factory.call("c$justify", null, new Object[]{INTEGER_STR.byRef(), SIGN_L.byVal()}));
+                    RETURN_CODE.set(Factory.call("c$justify", null, new Object[]{INTEGER_STR.byRef(), SIGN_L.byVal()}));
                 }
                 catch (CallOverflowException e) {
                     throw new WrapperException(e);

@@ -1510,7 +1510,7 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
         {
             // RETURN_CODE is overwritten by each call, so only the result of the last call
             // survives. A CallOverflowException is rethrown unchecked as WrapperException.
-            RETURN_CODE.set((Object)Factory.call("C$UNSET", null, new Object[]{
+            RETURN_CODE.set(Factory.call("C$UNSET", null, new Object[]{
                   $274$.byVal()}));
         }
         catch (CallOverflowException callExc)
@@ -1519,7 +1519,7 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
         }
         try
         {
-            RETURN_CODE.set((Object)Factory.call("C$UNSET", null, new Object[]{
+            RETURN_CODE.set(Factory.call("C$UNSET", null, new Object[]{
                   $275$.byVal()}));
         }
         catch (CallOverflowException callExc)
@@ -1528,7 +1528,7 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
         }
         try
         {
-            RETURN_CODE.set((Object)Factory.call("C$UNSET", null, new Object[]{
+            RETURN_CODE.set(Factory.call("C$UNSET", null, new Object[]{
                   $276$.byVal()}));
         }
         catch (CallOverflowException callExc)
@@ -1538,7 +1538,7 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
         try
         {
             // USER_HOME is passed by reference so the call can fill it.
-            RETURN_CODE.set((Object)Factory.call("C$GETENV", null, new Object[]{
+            RETURN_CODE.set(Factory.call("C$GETENV", null, new Object[]{
                   $278$.byVal(),
                   USER_HOME.byRef()}));
         }
@@ -1662,7 +1662,7 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
         try
         {
             // LABEL_FONT is passed by reference and receives the value looked up by this call.
-            RETURN_CODE.set((Object)Factory.call("J$GETFROMLAF", null, new Object[]{
+            RETURN_CODE.set(Factory.call("J$GETFROMLAF", null, new Object[]{
                   $3$.byVal(),
                   $290$.byVal(),
                   LABEL_FONT.byRef()}));
@@ -2490,7 +2490,7 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 				try {
 					// RETURN_CODE takes the result of C$JUSTIFY, so the value a later
 					// StopRunException uses can come from here.
-					RETURN_CODE.set((Object)Factory.call("C$JUSTIFY",null,new Object[]{INI_LINE.byRef(),$339$.byVal()}));
+					RETURN_CODE.set(Factory.call("C$JUSTIFY",null,new Object[]{INI_LINE.byRef(),$339$.byVal()}));
 				} catch(CallOverflowException __ex) {throw new WrapperException(__ex);} 
 				// A line starting with $340$ begins a new database: the next slot gets the rest of
 				// the line up to $341$ as its name and is then initialised.
@@ -2555,7 +2555,7 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 		INI_FILE_BK.string(new CobolVar[]{INI_FILE,$344$},new CobolVar[]{$343$,null},new boolean[]{false,false},null);
 		
 		try {
-			RETURN_CODE.set((Object)Factory.call("C$COPY",null,new CobolVar[]{INI_FILE.byRef(),INI_FILE_BK.byRef()}));
+			RETURN_CODE.set(Factory.call("C$COPY",null,new CobolVar[]{INI_FILE.byRef(),INI_FILE_BK.byRef()}));
 		} catch(CallOverflowException __ex) {throw new WrapperException(__ex);} 
 		// A failed copy is only displayed, and loading carries on without a backup.
 		if (RETURN_CODE.tolong() != $0$.theValue.lnUnscValue) {
@@ -3216,7 +3216,7 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 			// Links SUB_HANDLE_1 into MENU_HANDLE as a submenu, together with $365$. The calls
 			// that follow add items to SUB_HANDLE_1.
 			RETURN_CODE.set(
-					(Object) Factory.call("W$MENU", null,
+					Factory.call("W$MENU", null,
 							new Object[] { $13$.byVal(), MENU_HANDLE.byRef(), $0$.byVal(),
 									$0$.byVal(), $365$.byVal(), $0$.byVal(),
 									SUB_HANDLE_1.byRef() }));
@@ -3224,28 +3224,28 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 			throw new WrapperException(coex0);
 		}
 		try {
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null,
+			RETURN_CODE.set(Factory.call("W$MENU", null,
 					new Object[] { $13$.byVal(), SUB_HANDLE_1.byRef(), $0$.byVal(), $0$.byVal(),
 							$366$.byVal(), $207$.byVal() }));
 		} catch (CallOverflowException coex0) {
 			throw new WrapperException(coex0);
 		}
 		try {
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null,
+			RETURN_CODE.set(Factory.call("W$MENU", null,
 					new Object[] { $13$.byVal(), SUB_HANDLE_1.byRef(), $0$.byVal(), $0$.byVal(),
 							$367$.byVal(), $12$.byVal() }));
 		} catch (CallOverflowException coex0) {
 			throw new WrapperException(coex0);
 		}
 		try {
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null,
+			RETURN_CODE.set(Factory.call("W$MENU", null,
 					new Object[] { $13$.byVal(), SUB_HANDLE_1.byRef(), $0$.byVal(), $0$.byVal(),
 							$368$.byVal(), $208$.byVal() }));
 		} catch (CallOverflowException coex0) {
 			throw new WrapperException(coex0);
 		}
 		try {
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null,
+			RETURN_CODE.set(Factory.call("W$MENU", null,
 					new Object[] { $13$.byVal(), SUB_HANDLE_1.byRef(), $0$.byVal(), $0$.byVal(),
 							$369$.byVal(), $211$.byVal() }));
 		} catch (CallOverflowException coex0) {
@@ -3253,13 +3253,13 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 		}
 		try {
 			RETURN_CODE.set(
-					(Object) Factory.call("W$MENU", null, new Object[] { $13$.byVal(), SUB_HANDLE_1.byRef(),
+					Factory.call("W$MENU", null, new Object[] { $13$.byVal(), SUB_HANDLE_1.byRef(),
 							$0$.byVal(), $72$.byVal() }));
 		} catch (CallOverflowException coex0) {
 			throw new WrapperException(coex0);
 		}
 		try {
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null,
+			RETURN_CODE.set(Factory.call("W$MENU", null,
 					new Object[] { $13$.byVal(), SUB_HANDLE_1.byRef(), $0$.byVal(), $0$.byVal(),
 							$370$.byVal(), $101$.byVal() }));
 		} catch (CallOverflowException coex0) {
@@ -3275,7 +3275,7 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 		}
 		try {
 			RETURN_CODE.set(
-					(Object) Factory.call("W$MENU", null,
+					Factory.call("W$MENU", null,
 							new Object[] { $13$.byVal(), MENU_HANDLE.byRef(), $0$.byVal(),
 									$0$.byVal(), $371$.byVal(), $0$.byVal(),
 									SUB_HANDLE_1.byRef() }));
@@ -3283,7 +3283,7 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 			throw new WrapperException(coex0);
 		}
 		try {
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null,
+			RETURN_CODE.set(Factory.call("W$MENU", null,
 					new Object[] { $13$.byVal(), SUB_HANDLE_1.byRef(), $0$.byVal(), $0$.byVal(),
 							$372$.byVal(), $209$.byVal() }));
 		} catch (CallOverflowException coex0) {
@@ -3291,34 +3291,34 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 		}
 		// Bitmaps are set by item id on MENU_HANDLE, using the same ids given to the items above.
 		try {
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null,
+			RETURN_CODE.set(Factory.call("W$MENU", null,
 					new Object[] { $102$.byVal(), MENU_HANDLE.byRef(), $207$.byVal(), BMP_NEW.byRef(),
 							$3$.byVal(), $22$.byVal() }));
 		} catch (CallOverflowException coex0) {
 			throw new WrapperException(coex0);
 		}
 		try {
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null,
+			RETURN_CODE.set(Factory.call("W$MENU", null,
 					new Object[] { $102$.byVal(), MENU_HANDLE.byRef(), $12$.byVal(), BMP_REN.byRef(),
 							$3$.byVal(), $22$.byVal() }));
 		} catch (CallOverflowException coex0) {
 			throw new WrapperException(coex0);
 		}
 		try {
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[] { $102$.byVal(), MENU_HANDLE.byRef(),
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] { $102$.byVal(), MENU_HANDLE.byRef(),
 					$208$.byVal(), BMP_SAVE.byRef(), $3$.byVal(), $22$.byVal() }));
 		} catch (CallOverflowException coex0) {
 			throw new WrapperException(coex0);
 		}
 		try {
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null,
+			RETURN_CODE.set(Factory.call("W$MENU", null,
 					new Object[] { $102$.byVal(), MENU_HANDLE.byRef(), $211$.byVal(), BMP_DEL.byRef(),
 							$3$.byVal(), $22$.byVal() }));
 		} catch (CallOverflowException coex0) {
 			throw new WrapperException(coex0);
 		}
 		try {
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[] { $102$.byVal(), MENU_HANDLE.byRef(),
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] { $102$.byVal(), MENU_HANDLE.byRef(),
 					$209$.byVal(), BMP_ABOUT.byRef(), $3$.byVal(), $22$.byVal() }));
 		} catch (CallOverflowException coex0) {
 			throw new WrapperException(coex0);
@@ -3328,7 +3328,7 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 		MENU_HANDLE.moveTo(MAIN_MENU);
 		try {
 			RETURN_CODE.set(
-					(Object) Factory.call("W$MENU", null, new Object[] { $20$.byVal(), MAIN_MENU.byRef() }));
+					Factory.call("W$MENU", null, new Object[] { $20$.byVal(), MAIN_MENU.byRef() }));
 		} catch (CallOverflowException coex0) {
 			throw new WrapperException(coex0);
 		}
@@ -3339,48 +3339,48 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 			throw new WrapperException(coex0);
 		}
 		try {
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null,
+			RETURN_CODE.set(Factory.call("W$MENU", null,
 					new Object[] { $13$.byVal(), MENU_HANDLE.byRef(), $0$.byVal(), $0$.byVal(),
 							$366$.byVal(), $207$.byVal() }));
 		} catch (CallOverflowException coex0) {
 			throw new WrapperException(coex0);
 		}
 		try {
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null,
+			RETURN_CODE.set(Factory.call("W$MENU", null,
 					new Object[] { $13$.byVal(), MENU_HANDLE.byRef(), $0$.byVal(), $0$.byVal(),
 							$367$.byVal(), $12$.byVal() }));
 		} catch (CallOverflowException coex0) {
 			throw new WrapperException(coex0);
 		}
 		try {
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null,
+			RETURN_CODE.set(Factory.call("W$MENU", null,
 					new Object[] { $13$.byVal(), MENU_HANDLE.byRef(), $0$.byVal(), $0$.byVal(),
 							$369$.byVal(), $211$.byVal() }));
 		} catch (CallOverflowException coex0) {
 			throw new WrapperException(coex0);
 		}
 		try {
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null,
+			RETURN_CODE.set(Factory.call("W$MENU", null,
 					new Object[] { $102$.byVal(), MENU_HANDLE.byRef(), $207$.byVal(), BMP_NEW.byRef(),
 							$3$.byVal(), $22$.byVal() }));
 		} catch (CallOverflowException coex0) {
 			throw new WrapperException(coex0);
 		}
 		try {
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null,
+			RETURN_CODE.set(Factory.call("W$MENU", null,
 					new Object[] { $102$.byVal(), MENU_HANDLE.byRef(), $12$.byVal(), BMP_REN.byRef(),
 							$3$.byVal(), $22$.byVal() }));
 		} catch (CallOverflowException coex0) {
 			throw new WrapperException(coex0);
 		}
 		try {
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[] { $102$.byVal(), MENU_HANDLE.byRef(),
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] { $102$.byVal(), MENU_HANDLE.byRef(),
 					$208$.byVal(), BMP_SAVE.byRef(), $3$.byVal(), $22$.byVal() }));
 		} catch (CallOverflowException coex0) {
 			throw new WrapperException(coex0);
 		}
 		try {
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null,
+			RETURN_CODE.set(Factory.call("W$MENU", null,
 					new Object[] { $102$.byVal(), MENU_HANDLE.byRef(), $211$.byVal(), BMP_DEL.byRef(),
 							$3$.byVal(), $22$.byVal() }));
 		} catch (CallOverflowException coex0) {
@@ -3406,7 +3406,7 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 		// The filter list fills exactly the 512 bytes of OPNSAV_FILTERS at offset 350.
 		Factory.cp($373$.getMemory(), OPNSAV_FILTERS.getMemory(), OPNSAV_FILTERS.getOffset(), 512);
 		try {
-			RETURN_CODE.set((Object) Factory.call("C$OPENSAVEBOX", null,
+			RETURN_CODE.set(Factory.call("C$OPENSAVEBOX", null,
 					new Object[] { $12$.byVal(), OPENSAVE_DATA.byRef() }));
 		} catch (CallOverflowException coex0) {
 			throw new WrapperException(coex0);
@@ -3543,14 +3543,14 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 		if (FLG_BEGIN_ENTRY.theValue.lnUnscValue == $3$.theValue.lnUnscValue) {
 			FLG_BEGIN_ENTRY.setZero();
 			try {
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null,
+				RETURN_CODE.set(Factory.call("W$MENU", null,
 						new Object[] { $19$.byVal(),
 								MAIN_MENU.byRef(), $207$.byVal() }));
 			} catch (CallOverflowException coex0) {
 				throw new WrapperException(coex0);
 			}
 			try {
-				RETURN_CODE.set((Object) Factory.call("W$MENU", null,
+				RETURN_CODE.set(Factory.call("W$MENU", null,
 						new Object[] { $19$.byVal(),
 								TREE_MENU.byRef(), $207$.byVal() }));
 			} catch (CallOverflowException coex0) {
@@ -3560,21 +3560,21 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 					false).endModify();
 		}
 		try {
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[] {
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
 					$19$.byVal(), MAIN_MENU.byRef(), $12$
 							.byVal() }));
 		} catch (CallOverflowException coex0) {
 			throw new WrapperException(coex0);
 		}
 		try {
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[] {
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
 					$19$.byVal(), MAIN_MENU.byRef(), $211$
 							.byVal() }));
 		} catch (CallOverflowException coex0) {
 			throw new WrapperException(coex0);
 		}
 		try {
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[] {
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
 					$19$.byVal(), MAIN_MENU.byRef(), $208$
 							.byVal() }));
 		} catch (CallOverflowException coex0) {
@@ -3582,14 +3582,14 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 		}
 		// TREE_MENU was built without a $208$ item, so only $12$ and $211$ are disabled there.
 		try {
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[] {
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
 					$19$.byVal(), TREE_MENU.byRef(), $12$
 							.byVal() }));
 		} catch (CallOverflowException coex0) {
 			throw new WrapperException(coex0);
 		}
 		try {
-			RETURN_CODE.set((Object) Factory.call("W$MENU", null, new Object[] {
+			RETURN_CODE.set(Factory.call("W$MENU", null, new Object[] {
 					$19$.byVal(), TREE_MENU.byRef(), $211$
 							.byVal() }));
 		} catch (CallOverflowException coex0) {
@@ -3614,7 +3614,7 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 			// Each W$MENU call overwrites RETURN_CODE, so only the last call's result is left
 			// afterwards.
 			RETURN_CODE
-					.set((Object) Factory.call("W$MENU", null, new Object[] {
+					.set(Factory.call("W$MENU", null, new Object[] {
 							$18$.byVal(), MAIN_MENU.byRef(),
 							$207$.byVal() }));
 		} catch (CallOverflowException ex) {
@@ -3624,7 +3624,7 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 		}
 		try {
 			RETURN_CODE
-					.set((Object) Factory.call("W$MENU", null, new Object[] {
+					.set(Factory.call("W$MENU", null, new Object[] {
 							$18$.byVal(), MAIN_MENU.byRef(),
 							$12$.byVal() }));
 		} catch (CallOverflowException ex) {
@@ -3632,7 +3632,7 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 		}
 		try {
 			RETURN_CODE
-					.set((Object) Factory.call("W$MENU", null, new Object[] {
+					.set(Factory.call("W$MENU", null, new Object[] {
 							$18$.byVal(), MAIN_MENU.byRef(),
 							$211$.byVal() }));
 		} catch (CallOverflowException ex) {
@@ -3641,7 +3641,7 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 
 		try {
 			RETURN_CODE
-					.set((Object) Factory.call("W$MENU", null, new Object[] {
+					.set(Factory.call("W$MENU", null, new Object[] {
 							$18$.byVal(), MAIN_MENU.byRef(),
 							$208$.byVal() }));
 		} catch (CallOverflowException ex) {
@@ -3649,7 +3649,7 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 		}
 		try {
 			RETURN_CODE
-					.set((Object) Factory.call("W$MENU", null, new Object[] {
+					.set(Factory.call("W$MENU", null, new Object[] {
 							$18$.byVal(), TREE_MENU.byRef(),
 							$207$.byVal() }));
 		} catch (CallOverflowException ex) {
@@ -3657,7 +3657,7 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 		}
 		try {
 			RETURN_CODE
-					.set((Object) Factory.call("W$MENU", null, new Object[] {
+					.set(Factory.call("W$MENU", null, new Object[] {
 							$18$.byVal(), TREE_MENU.byRef(),
 							$12$.byVal() }));
 		} catch (CallOverflowException ex) {
@@ -3665,7 +3665,7 @@ public class COBVUDBCCFG implements VelteraClass, VelteraCall, IsInitial {
 		}
 		try {
 			RETURN_CODE
-					.set((Object) Factory.call("W$MENU", null, new Object[] {
+					.set(Factory.call("W$MENU", null, new Object[] {
 							$18$.byVal(), TREE_MENU.byRef(),
 							$211$.byVal() }));
 		} catch (CallOverflowException ex) {

@@ -816,27 +816,27 @@ public class JDBC2FD implements VelteraClass, VelteraCall {
     try {
       // Clears the file prefix and colormap settings, so only values set during this run apply.
       // CHECK-DIR later sets file_prefix to OUTDIR.
-      RETURN_CODE.set((Object) Factory.call("C$UNSET",null,new Object[] { STR_FILE_PREFIX.byVal() }));
+      RETURN_CODE.set(Factory.call("C$UNSET",null,new Object[] { STR_FILE_PREFIX.byVal() }));
     } catch (CallOverflowException e) {
       throw new WrapperException(e);
     }
     try {
-      RETURN_CODE.set((Object) Factory.call("C$UNSET",null,new Object[] { STR_KEY_FILE_PREFIX.byVal() }));
+      RETURN_CODE.set(Factory.call("C$UNSET",null,new Object[] { STR_KEY_FILE_PREFIX.byVal() }));
     } catch (CallOverflowException e) {
       throw new WrapperException(e);
     }
     try {
-      RETURN_CODE.set((Object) Factory.call("C$UNSET",null,new Object[] { STR_COLORMAP_DEFAULT.byVal() }));
+      RETURN_CODE.set(Factory.call("C$UNSET",null,new Object[] { STR_COLORMAP_DEFAULT.byVal() }));
     } catch (CallOverflowException e) {
       throw new WrapperException(e);
     }
     try {
-      RETURN_CODE.set((Object) Factory.call("C$UNSET",null,new Object[] { STR_COLORMAP_HIGH.byVal() }));
+      RETURN_CODE.set(Factory.call("C$UNSET",null,new Object[] { STR_COLORMAP_HIGH.byVal() }));
     } catch (CallOverflowException e) {
       throw new WrapperException(e);
     }
     try {
-      RETURN_CODE.set((Object) Factory.call("C$UNSET",null,new Object[] { STR_COLORMAP_LOW.byVal() }));
+      RETURN_CODE.set(Factory.call("C$UNSET",null,new Object[] { STR_COLORMAP_LOW.byVal() }));
     } catch (CallOverflowException e) {
       throw new WrapperException(e);
     }
@@ -864,7 +864,7 @@ public class JDBC2FD implements VelteraClass, VelteraCall {
         new CobolVar[] { CURRTABLE,OUTDIR },new CobolVar[] { null,null },new NumericVar[] { null,null },null,null);
       if (Factory.cmp(OUTDIR.getMemory(),0,256,STR_BLANK.getMemory(),0,1) == 0) {
         try {
-          RETURN_CODE.set((Object) Factory.call("C$CHDIR",null,new CobolVar[] { OUTDIR.byRef() }));
+          RETURN_CODE.set(Factory.call("C$CHDIR",null,new CobolVar[] { OUTDIR.byRef() }));
         } catch (CallOverflowException e) {
           throw new WrapperException(e);
         }
@@ -903,7 +903,7 @@ public class JDBC2FD implements VelteraClass, VelteraCall {
       throw GobackException.go;
     }
     try {
-      RETURN_CODE.set((Object) Factory.call("J$GETFROMLAF",null,
+      RETURN_CODE.set(Factory.call("J$GETFROMLAF",null,
         new Object[] { NUM_1.byVal(), STR_LABEL_FONT.byVal(), LABEL_FONT.byRef() }));
     } catch (CallOverflowException e) {
       throw new WrapperException(e);
@@ -920,7 +920,7 @@ public class JDBC2FD implements VelteraClass, VelteraCall {
     ScrFactory.getGUIEnviroment().inquireControl(H_LIST).getProp("SELECTION-BACKGROUND-COLOR",SEL_BG_COLOR).getProp("SELECTION-FOREGROUND-COLOR",SEL_FG_COLOR).endInquire();
     ScrFactory.getGUIEnviroment().destroy(H_LIST);
     try {
-      RETURN_CODE.set((Object) Factory.call("C$CHDIR",null,new CobolVar[] { OUTDIR.byRef() }));
+      RETURN_CODE.set(Factory.call("C$CHDIR",null,new CobolVar[] { OUTDIR.byRef() }));
     } catch (CallOverflowException e) {
       throw new WrapperException(e);
     }
@@ -966,13 +966,13 @@ public class JDBC2FD implements VelteraClass, VelteraCall {
         // The W$MOUSE calls bracket each database step in pairs. Keep them paired when moving a
         // step.
         try {
-          RETURN_CODE.set((Object) Factory.call("W$MOUSE",null,new Object[] { NUM_5.byVal(), NUM_4.byVal() }));
+          RETURN_CODE.set(Factory.call("W$MOUSE",null,new Object[] { NUM_5.byVal(), NUM_4.byVal() }));
         } catch (CallOverflowException e) {
           throw new WrapperException(e);
         }
         CONNECTION();
         try {
-          RETURN_CODE.set((Object) Factory.call("W$MOUSE",null,new Object[] { NUM_5.byVal(), NUM_1.byVal() }));
+          RETURN_CODE.set(Factory.call("W$MOUSE",null,new Object[] { NUM_5.byVal(), NUM_1.byVal() }));
         } catch (CallOverflowException e) {
           throw new WrapperException(e);
         }
@@ -990,13 +990,13 @@ public class JDBC2FD implements VelteraClass, VelteraCall {
           ScrFactory.getGUIEnviroment().modifyControl(EL).modifyEnabled(false).endModify();
           ScrFactory.getGUIEnviroment().modifyControl(EP).modifyEnabled(false).endModify();
           try {
-            RETURN_CODE.set((Object) Factory.call("W$MOUSE",null,new Object[] { NUM_5.byVal(), NUM_4.byVal() }));
+            RETURN_CODE.set(Factory.call("W$MOUSE",null,new Object[] { NUM_5.byVal(), NUM_4.byVal() }));
           } catch (CallOverflowException e) {
             throw new WrapperException(e);
           }
           LIST_TABLES();
           try {
-            RETURN_CODE.set((Object) Factory.call("W$MOUSE",null,new Object[] { NUM_5.byVal(), NUM_1.byVal() }));
+            RETURN_CODE.set(Factory.call("W$MOUSE",null,new Object[] { NUM_5.byVal(), NUM_1.byVal() }));
           } catch (CallOverflowException e) {
             throw new WrapperException(e);
           }
@@ -1019,7 +1019,7 @@ public class JDBC2FD implements VelteraClass, VelteraCall {
         OPNSAV_DEFAULT_DIR.defaultInitialize();
         OPNSAV_BASENAME.defaultInitialize();
         try {
-          RETURN_CODE.set((Object) Factory.call("C$OPENSAVEBOX",null,new Object[] { NUM_4.byVal(), OPENSAVE_DATA.byRef() }));
+          RETURN_CODE.set(Factory.call("C$OPENSAVEBOX",null,new Object[] { NUM_4.byVal(), OPENSAVE_DATA.byRef() }));
         } catch (CallOverflowException e) {
           throw new WrapperException(e);
         }
@@ -1641,7 +1641,7 @@ public class JDBC2FD implements VelteraClass, VelteraCall {
       new CobolVar[] { ALL_ZERO },new CobolVar[] { STR_BLANK },
       new CobolVar[] { null },new CobolVar[] { null },new boolean[] { false });
     try {
-      RETURN_CODE.set((Object) Factory.call("C$JUSTIFY",null,new Object[] { DATALENGTHS.byRef(), STR_L.byVal() }));
+      RETURN_CODE.set(Factory.call("C$JUSTIFY",null,new Object[] { DATALENGTHS.byRef(), STR_L.byVal() }));
     } catch (CallOverflowException e) {
       throw new WrapperException(e);
     }
@@ -1656,7 +1656,7 @@ public class JDBC2FD implements VelteraClass, VelteraCall {
       new CobolVar[] { ALL_ZERO },new CobolVar[] { STR_BLANK },
       new CobolVar[] { null },new CobolVar[] { null },new boolean[] { false });
     try {
-      RETURN_CODE.set((Object) Factory.call("C$JUSTIFY",null,new Object[] { DATASCALES.byRef(), STR_L.byVal() }));
+      RETURN_CODE.set(Factory.call("C$JUSTIFY",null,new Object[] { DATASCALES.byRef(), STR_L.byVal() }));
     } catch (CallOverflowException e) {
       throw new WrapperException(e);
     }
@@ -1694,7 +1694,7 @@ public class JDBC2FD implements VelteraClass, VelteraCall {
     // that handle back.
     if (HDIR.tolong() > NUM_0.theValue.lnUnscValue) {
       try {
-        RETURN_CODE.set((Object) Factory.call("C$LIST-DIRECTORY",null,new Object[] { NUM_3.byVal(), HDIR.byRef() }));
+        RETURN_CODE.set(Factory.call("C$LIST-DIRECTORY",null,new Object[] { NUM_3.byVal(), HDIR.byRef() }));
       } catch (CallOverflowException e) {
         throw new WrapperException(e);
       }

@@ -952,7 +952,7 @@ public class JISAMGEN implements VelteraClass, com.veltera.rts.VelteraCall {
 		OPEN_MODE.setZero();
 		try {
 			RETURN_CODE
-					.set((Object) com.veltera.rts.Factory.call(
+					.set(com.veltera.rts.Factory.call(
 							"I$IO",
 							null,
 							new com.veltera.types.CobolVar[] {

@@ -1065,12 +1065,12 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 		try
 		{
 			// Both spellings of the prefix setting are removed before any file name is used.
-			RETURN_CODE.set((Object)Factory.call("C$UNSET",null,new Object[]{ENV_FILE_PREFIX_UNDERSCORE.byVal()}));
+			RETURN_CODE.set(Factory.call("C$UNSET",null,new Object[]{ENV_FILE_PREFIX_UNDERSCORE.byVal()}));
 		}
 		catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 		try
 		{
-			RETURN_CODE.set((Object)Factory.call("C$UNSET",null,new Object[]{ENV_FILE_PREFIX_DOT_UNSET.byVal()}));
+			RETURN_CODE.set(Factory.call("C$UNSET",null,new Object[]{ENV_FILE_PREFIX_DOT_UNSET.byVal()}));
 		}
 		catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 		try
@@ -1117,7 +1117,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 				try
 				{
 					// Only the first byte (length 1) is uppercased.
-					RETURN_CODE.set((Object)Factory.call("C$TOUPPER",null,new Object[]{DUP_FLAG.byRef(),INT_1.byVal()}));
+					RETURN_CODE.set(Factory.call("C$TOUPPER",null,new Object[]{DUP_FLAG.byRef(),INT_1.byVal()}));
 				}
 				catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 				if(1 == (DUP_FLAG.compareTo(CODE_A)==0 || DUP_FLAG.compareTo(CODE_U)==0?1:0))
@@ -1325,7 +1325,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 											{
 												// SEQ-FILENAME is the target directory here. An ERR
 												// above zero stops the convert with a message.
-												RETURN_CODE.set((Object)Factory.call("C$CHDIR",null,new CobolVar[]{SEQ_FILENAME.byRef(),ERR.byRef()}));
+												RETURN_CODE.set(Factory.call("C$CHDIR",null,new CobolVar[]{SEQ_FILENAME.byRef(),ERR.byRef()}));
 											}
 											catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 											if(1 == (ERR.tolong()>INT_0.theValue.lnUnscValue?1:0))
@@ -1337,7 +1337,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 												PGM_RTN.defaultInitialize();
 												try
 												{
-													RETURN_CODE.set((Object)Factory.call("MFTOIS",null,new CobolVar[]{INPUT_FILENAME.byRef(),SEQ_FILENAME.byRef(),PGM_RTN.byRef()}));
+													RETURN_CODE.set(Factory.call("MFTOIS",null,new CobolVar[]{INPUT_FILENAME.byRef(),SEQ_FILENAME.byRef(),PGM_RTN.byRef()}));
 												}
 												catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 												// Only when PGM-RTN is zero after MFTOIS does
@@ -1529,7 +1529,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 		JCPARMS=new String[2];
 		JCPARMS[0]=ARG_C.toString();
 		JCPARMS[1]=INPUT_FILENAME.sub(1,NAMELEN.theValue.intValue()).toString();
-		JCheck.main((String[])JCPARMS);
+		JCheck.main(JCPARMS);
 		return 0;
 	}
 	/**
@@ -1583,7 +1583,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 			INT_13.moveTo(IO_FUNCTION);
 			try
 			{
-				RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),TEMP_FILENAME.byRef()}));
+				RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),TEMP_FILENAME.byRef()}));
 			}
 			catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 		}
@@ -1595,7 +1595,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 			{
 				// The original is removed before the renames, so both target names are free when
 				// the temporary data and index files are renamed.
-				RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),INPUT_FILENAME.byRef()}));
+				RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),INPUT_FILENAME.byRef()}));
 			}
 			catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 			REN_BUFFER1.defaultInitialize();
@@ -1606,7 +1606,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 			REN_BUFFER2.string(new CobolVar[]{INPUT_FILENAME,EXT_DAT},new CobolVar[]{LOW_VALUES,null},new boolean[]{false,false},null);
 			try
 			{
-				RETURN_CODE.set((Object)Factory.call("RENAME",null,new CobolVar[]{REN_BUFFER1.byRef(),REN_BUFFER2.byRef()}));
+				RETURN_CODE.set(Factory.call("RENAME",null,new CobolVar[]{REN_BUFFER1.byRef(),REN_BUFFER2.byRef()}));
 			}
 			catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 			REN_BUFFER1.defaultInitialize();
@@ -1615,7 +1615,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 			REN_BUFFER2.string(new CobolVar[]{INPUT_FILENAME,EXT_IDX},new CobolVar[]{LOW_VALUES,null},new boolean[]{false,false},null);
 			try
 			{
-				RETURN_CODE.set((Object)Factory.call("RENAME",null,new CobolVar[]{REN_BUFFER1.byRef(),REN_BUFFER2.byRef()}));
+				RETURN_CODE.set(Factory.call("RENAME",null,new CobolVar[]{REN_BUFFER1.byRef(),REN_BUFFER2.byRef()}));
 			}
 			catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 		}
@@ -1655,7 +1655,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 				{
 					READ_BYTES=new byte[4];
 					// End of stream where a length prefix would start ends the load normally.
-					if(JBINARYFILE.read((byte[])READ_BYTES)==INT_NEG_1.theValue.lnUnscValue) break;
+					if(JBINARYFILE.read(READ_BYTES)==INT_NEG_1.theValue.lnUnscValue) break;
 					_4BYTES.set(READ_BYTES);
 					// The four prefix bytes are copied raw into REC2LEN, a native binary field,
 					// and only then read as a number.
@@ -1663,7 +1663,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 					REC2LEN.moveTo(REC_SIZE);
 				}
 				READ_BYTES=new byte[REC_SIZE.toint()];
-				if(JBINARYFILE.read((byte[])READ_BYTES)==INT_NEG_1.theValue.lnUnscValue) break;
+				if(JBINARYFILE.read(READ_BYTES)==INT_NEG_1.theValue.lnUnscValue) break;
 				// Counted before the write, so NUM-READS includes the skipped and rewritten
 				// records.
 				NUM_READS.addToMe(1L);
@@ -1671,7 +1671,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 				INT_9.moveTo(IO_FUNCTION);
 				try
 				{
-					RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),REC_SEQ.byRef(),REC_SIZE.byRef()}));
+					RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),REC_SEQ.byRef(),REC_SIZE.byRef()}));
 				}
 				catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 				if(1 == (RETURN_CODE.tolong()==INT_0.theValue.lnUnscValue?1:0))
@@ -1696,7 +1696,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 						INT_10.moveTo(IO_FUNCTION);
 						try
 						{
-							RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),REC_SEQ.byRef(),REC_SIZE.byRef()}));
+							RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),REC_SEQ.byRef(),REC_SIZE.byRef()}));
 						}
 						catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 						if(1 == (RETURN_CODE.tolong()==INT_0.theValue.lnUnscValue?1:0))
@@ -1791,7 +1791,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 				INT_9.moveTo(IO_FUNCTION);
 				try
 				{
-					RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),REC_LSEQ.byRef(),REC_SIZE.byRef()}));
+					RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),REC_LSEQ.byRef(),REC_SIZE.byRef()}));
 				}
 				catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 				if(1 == (RETURN_CODE.tolong()==INT_0.theValue.lnUnscValue?1:0))
@@ -1811,7 +1811,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 						INT_10.moveTo(IO_FUNCTION);
 						try
 						{
-							RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),REC_LSEQ.byRef(),REC_SIZE.byRef()}));
+							RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),REC_LSEQ.byRef(),REC_SIZE.byRef()}));
 						}
 						catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 						if(1 == (RETURN_CODE.tolong()==INT_0.theValue.lnUnscValue?1:0))
@@ -2020,7 +2020,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 		}
 		try
 		{
-			RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),INPUT_FILENAME.byRef(),OPEN_MODE.byRef(),LOGICAL_INFO.byRef()}));
+			RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),INPUT_FILENAME.byRef(),OPEN_MODE.byRef(),LOGICAL_INFO.byRef()}));
 		}
 		catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 		if(1 == (RETURN_CODE.tolong()==INT_0.theValue.lnUnscValue?1:0))
@@ -2046,7 +2046,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 		INT_NEG_4.moveTo(INFO_MODE);
 		try
 		{
-			RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),INFO_MODE.byRef(),NUMBER_OF_RECORDS.byRef()}));
+			RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),INFO_MODE.byRef(),NUMBER_OF_RECORDS.byRef()}));
 		}
 		catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 		if(1 == (RETURN_CODE.tolong()==INT_0.theValue.lnUnscValue?1:0))
@@ -2077,7 +2077,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 		INT_NEG_5.moveTo(INFO_MODE);
 		try
 		{
-			RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),INFO_MODE.byRef(),ALFABETO.byRef()}));
+			RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),INFO_MODE.byRef(),ALFABETO.byRef()}));
 		}
 		catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 		if(1 == (RETURN_CODE.tolong()==INT_0.theValue.lnUnscValue?1:0))
@@ -2098,7 +2098,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 		INT_NEG_1.moveTo(INFO_MODE);
 		try
 		{
-			RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),INFO_MODE.byRef(),LOGICAL_INFO.byRef()}));
+			RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),INFO_MODE.byRef(),LOGICAL_INFO.byRef()}));
 		}
 		catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 		if(1 == (RETURN_CODE.tolong()==INT_0.theValue.lnUnscValue?1:0))
@@ -2132,7 +2132,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 			CURR_KEY.moveTo(INFO_MODE);
 			try
 			{
-				RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),INFO_MODE.byRef(),KEY_INFO.byRef()}));
+				RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),INFO_MODE.byRef(),KEY_INFO.byRef()}));
 			}
 			catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 			if(1 == (RETURN_CODE.tolong()==INT_0.theValue.lnUnscValue?1:0))
@@ -2179,7 +2179,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 					{
 						// Left-justifies the edited offset inside its 5-byte cell, so it lines up
 						// under the (sz/of) heading.
-						RETURN_CODE.set((Object)Factory.call("C$JUSTIFY",null,new Object[]{DISP_OFSX.at(new int[]{CURR_KEY.theValue.add(INT_1.theValue).intValue(),CURR_SEG.theValue.intValue()}).byRef(),CODE_L.byVal()}));
+						RETURN_CODE.set(Factory.call("C$JUSTIFY",null,new Object[]{DISP_OFSX.at(new int[]{CURR_KEY.theValue.add(INT_1.theValue).intValue(),CURR_SEG.theValue.intValue()}).byRef(),CODE_L.byVal()}));
 					}
 					catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 				}
@@ -2252,7 +2252,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 		INT_3.moveTo(IO_FUNCTION);
 		try
 		{
-			RETURN_CODE.set((Object)Factory.call("I$IO",null,new Object[]{IO_FUNCTION.byRef(),TEMP_FILENAME.byRef(),INT_0.byVal(),PHYSICAL_INFO.byRef(),LOGICAL_INFO.byRef(),KEYS_DESCRIPTION.byRef()}));
+			RETURN_CODE.set(Factory.call("I$IO",null,new Object[]{IO_FUNCTION.byRef(),TEMP_FILENAME.byRef(),INT_0.byVal(),PHYSICAL_INFO.byRef(),LOGICAL_INFO.byRef(),KEYS_DESCRIPTION.byRef()}));
 		}
 		catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 		if(1 == (RETURN_CODE.tolong()==INT_0.theValue.lnUnscValue?1:0))
@@ -2266,7 +2266,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 		OPEN_MODE.set(INT_1.theValue.lnUnscValue+INT_1536.theValue.lnUnscValue,0,false,false);
 		try
 		{
-			RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),TEMP_FILENAME.byRef(),OPEN_MODE.byRef(),LOGICAL_INFO.byRef()}));
+			RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),TEMP_FILENAME.byRef(),OPEN_MODE.byRef(),LOGICAL_INFO.byRef()}));
 		}
 		catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 		if(1 == (RETURN_CODE.tolong()==INT_0.theValue.lnUnscValue?1:0))
@@ -2286,7 +2286,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 		INT_2.moveTo(IO_FUNCTION);
 		try
 		{
-			RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),HINPUT_FILE.byRef()}));
+			RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),HINPUT_FILE.byRef()}));
 		}
 		catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 		return 0;
@@ -2297,7 +2297,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 		INT_2.moveTo(IO_FUNCTION);
 		try
 		{
-			RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),HOUTPUT_FILE.byRef()}));
+			RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),HOUTPUT_FILE.byRef()}));
 		}
 		catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 		return 0;
@@ -2317,7 +2317,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 			INT_6.moveTo(IO_FUNCTION);
 			try
 			{
-				RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),INPUT_REC_BUFFER.byRef(),KEY_NUM.byRef()}));
+				RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),HINPUT_FILE.byRef(),INPUT_REC_BUFFER.byRef(),KEY_NUM.byRef()}));
 			}
 			catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 			if(1 == (RETURN_CODE.tolong()==INT_0.theValue.lnUnscValue?1:0))
@@ -2339,7 +2339,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 				INT_9.moveTo(IO_FUNCTION);
 				try
 				{
-					RETURN_CODE.set((Object)Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),HOUTPUT_FILE.byRef(),OUTPUT_REC_BUFFER.byRef(),REC_SIZE.byRef()}));
+					RETURN_CODE.set(Factory.call("I$IO",null,new CobolVar[]{IO_FUNCTION.byRef(),HOUTPUT_FILE.byRef(),OUTPUT_REC_BUFFER.byRef(),REC_SIZE.byRef()}));
 				}
 				catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 				if(1 == (RETURN_CODE.tolong()==INT_0.theValue.lnUnscValue?1:0))
@@ -2521,14 +2521,14 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 		DAT_NAME.string(new CobolVar[]{INPUT_FILENAME,EXT_DAT,LOW_VALUES},new CobolVar[]{LOW_VALUES,null,null},new boolean[]{false,false,false},null);
 		try
 		{
-			RETURN_CODE.set((Object)Factory.call("C$FILEINFO",null,new CobolVar[]{DAT_NAME.byRef(),FILE_INFO.byRef()}));
+			RETURN_CODE.set(Factory.call("C$FILEINFO",null,new CobolVar[]{DAT_NAME.byRef(),FILE_INFO.byRef()}));
 		}
 		catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 		FILE_SIZE.moveTo(DAT_SIZE);
 		IDX_NAME.string(new CobolVar[]{INPUT_FILENAME,EXT_IDX,LOW_VALUES},new CobolVar[]{LOW_VALUES,null,null},new boolean[]{false,false,false},null);
 		try
 		{
-			RETURN_CODE.set((Object)Factory.call("C$FILEINFO",null,new CobolVar[]{IDX_NAME.byRef(),FILE_INFO.byRef()}));
+			RETURN_CODE.set(Factory.call("C$FILEINFO",null,new CobolVar[]{IDX_NAME.byRef(),FILE_INFO.byRef()}));
 		}
 		catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 		FILE_SIZE.moveTo(IDX_SIZE);
@@ -2632,7 +2632,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 			JCPARMS[1]=INPUT_FILENAME.sub(1,NAMELEN.theValue.intValue()).toString();
 		}
 		JCPARMS[0]=ARG_R.toString();
-		JCheck.main((String[])JCPARMS);
+		JCheck.main(JCPARMS);
 		return 0;
 	}
 	/**
@@ -2652,7 +2652,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 		// ",008,0000000012" becomes ",008,00012". The 2- and 3-digit fields never hold five
 		// characters before a comma, so only offsets match. Java's trim removes the trailing zero
 		// bytes as well as the spaces.
-		IMG_KEYDESC.set(new String(KEYS_DESCRIPTION.toString().trim()).replaceAll(",00000",","));
+		IMG_KEYDESC.set(KEYS_DESCRIPTION.toString().trim().replaceAll(",00000",","));
 		CLOSE_INPUT_FILE();
 		NAMELEN.defaultInitialize();
 		IMGSTRING.inspect(new NumericVar[]{NAMELEN},new int[]{4},new CobolVar[]{null},new CobolVar[]{SPACE},new CobolVar[]{null},new boolean[]{true});
@@ -2677,7 +2677,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 		{
 			// Creates INPUT-FILENAME exactly as given, with no suffix stripped or added, and does
 			// not open it afterwards.
-			RETURN_CODE.set((Object)Factory.call("I$IO",null,new Object[]{IO_FUNCTION.byRef(),INPUT_FILENAME.byRef(),INT_0.byVal(),PHYSICAL_INFO.byRef(),LOGICAL_INFO.byRef(),KEYS_DESCRIPTION.byRef()}));
+			RETURN_CODE.set(Factory.call("I$IO",null,new Object[]{IO_FUNCTION.byRef(),INPUT_FILENAME.byRef(),INT_0.byVal(),PHYSICAL_INFO.byRef(),LOGICAL_INFO.byRef(),KEYS_DESCRIPTION.byRef()}));
 		}
 		catch (CallOverflowException cs_e){ throw new WrapperException(cs_e); }
 		if(1 == (RETURN_CODE.tolong()==INT_0.theValue.lnUnscValue?1:0))
@@ -2701,7 +2701,7 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 			// label already on the line. Any exception stops the run.
 			JBINARYFILE=new FileInputStream(IDX_NAME.toString().trim());
 			READ_BYTES=new byte[8];
-			if(JBINARYFILE.read((byte[])READ_BYTES)==INT_8.theValue.lnUnscValue)
+			if(JBINARYFILE.read(READ_BYTES)==INT_8.theValue.lnUnscValue)
 			{
 				ScrFactory.getGUIEnviroment().display(""+READ_BYTES[7]);
 			}
