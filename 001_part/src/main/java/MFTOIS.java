@@ -649,9 +649,7 @@ public class MFTOIS implements VelteraClass,VelteraCall{
 
 	PGM_RTN.defaultInitialize();
 	SEGNUM_POINTER.defaultInitialize();
-	String env_key = ENV_STRIP_KEY.toString();
-	String env_val = ONE_STR.toString();
-	Factory.setEnv(env_key, env_val);
+	Factory.setEnv(ENV_STRIP_KEY.toString(), ONE_STR.toString());
 
 	//   determine what the operating system is
 	Factory.acceptFromSystemInfo().moveTo(SYSTEM_INFORMATION);
@@ -673,9 +671,7 @@ public class MFTOIS implements VelteraClass,VelteraCall{
 	} 
 
 	//   configure how commands called through SYSTEM are run
-	env_key = ENV_SYSTEM_EXEC.toString();
-	env_val = LIT_C.toString();
-	Factory.setEnv(env_key, env_val);
+	Factory.setEnv(ENV_SYSTEM_EXEC.toString(), LIT_C.toString());
 
 	//------------------  get the file name length here
 	FILE_NAME.inspect(BLANK, NULL_BYTES);
@@ -879,9 +875,7 @@ public class MFTOIS implements VelteraClass,VelteraCall{
 
 	KEYS_DESCRIPTION.setSpace();
 
-	String env_key = ENV_ERRORS_OK.toString();
-	String env_val = ONE_STR.toString();
-	Factory.setEnv(env_key, env_val);
+	Factory.setEnv(ENV_ERRORS_OK.toString(), ONE_STR.toString());
 	try {
 	    JISAM_SESSION_FILE.open(SESSION_NAME, 2, 128);
 	    SEQ_STATUS.set(JISAM_SESSION_FILE.getFileStatus());
@@ -892,9 +886,7 @@ public class MFTOIS implements VelteraClass,VelteraCall{
 	    } 
 	} 
 
-	env_key = ENV_ERRORS_OK.toString();
-	env_val = ZERO_STR.toString();
-	Factory.setEnv(env_key, env_val);
+	Factory.setEnv(ENV_ERRORS_OK.toString(), ZERO_STR.toString());
 	return 0;
     }
 
@@ -935,9 +927,7 @@ public class MFTOIS implements VelteraClass,VelteraCall{
 
 	SEQ_NAME.string(new CobolVar[]{TEMP_NAME.sub(1,TEMPLEN.theValue.intValue()), TMP_EXT}, new CobolVar[]{null, null}, new boolean[]{false, false}, null);
 
-	String env_key = ENV_ERRORS_OK.toString();
-	String env_val = ONE_STR.toString();
-	Factory.setEnv(env_key, env_val);
+	Factory.setEnv(ENV_ERRORS_OK.toString(), ONE_STR.toString());
 
 	try {
 	    LSEQ_FILE.open(SEQ_NAME, 1, 128);
@@ -976,9 +966,7 @@ public class MFTOIS implements VelteraClass,VelteraCall{
 		} 
 	    } 
 	} 
-	env_key = ENV_ERRORS_OK.toString();
-	env_val = ZERO_STR.toString();
-	Factory.setEnv(env_key, env_val);
+	Factory.setEnv(ENV_ERRORS_OK.toString(), ZERO_STR.toString());
 	return 0;
     }
 
