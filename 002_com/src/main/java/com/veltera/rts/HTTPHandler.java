@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.PrintWriter;
 import java.io.Reader;
 import java.io.StringWriter;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -26,7 +27,7 @@ public class HTTPHandler
 	public final static int RESPONSE_TYPE_NORMAL   = 0;
 	public final static int RESPONSE_TYPE_ERROR    = 1;
 	public final static int RESPONSE_TYPE_REDIRECT = 2;
-	private static HashMap outData = new HashMap();
+	private static Map outData = Collections.synchronizedMap(new HashMap());
 	
 	private final Map inputData;
 	private final Map headerInData;
@@ -43,17 +44,11 @@ public class HTTPHandler
 
 	public static HTTPHandler get()
 	{
-		synchronized(outData)
-		{
-			return (HTTPHandler)outData.get(Thread.currentThread());
-		}
+		return (HTTPHandler)outData.get(Thread.currentThread());
 	}
 	public static HTTPHandler remove()
 	{
-		synchronized(outData)
-		{
-			return (HTTPHandler)outData.remove(Thread.currentThread());
-		}
+		return (HTTPHandler)outData.remove(Thread.currentThread());
 	}
 	
 	public HTTPHandler(Map inp,InputStream is,Map hd)
@@ -64,10 +59,7 @@ public class HTTPHandler
 		inputData = inp;
 		inputStream = is;
 		headerInData = hd;
-		synchronized(outData)
-		{
-			outData.put(Thread.currentThread(), this);
-		}
+		outData.put(Thread.currentThread(), this);
 	}
 	public HTTPHandler(Map inp)
 	{
