@@ -1534,9 +1534,9 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 	}
 	/**
 	 * Copies every live record into a new file named after the time of day, reports the counts,
-	 * and, when every step succeeded, asks whether to replace the original. The temporary file is built from this file's
-	 * LOGICAL-INFO and KEYS-DESCRIPTION, so GET-LOGICAL-INFO and GET-KEY-DESCRIPTION must run
-	 * before CREATE-TEMP-FILE.
+	 * and, when every step succeeded, asks whether to replace the original. The temporary file is
+	 * built from this file's LOGICAL-INFO and KEYS-DESCRIPTION, so GET-LOGICAL-INFO and
+	 * GET-KEY-DESCRIPTION must run before CREATE-TEMP-FILE.
 	 */
 	private final int SHRINK()
 	throws GotoException
@@ -2538,8 +2538,8 @@ public class JUTIL implements VelteraClass, VelteraCall, IsInitial
 		return 0;
 	}
 	/**
-	 * Prints rows 1 to NUM-KEYS, at most 16, of KEYS-DISPLAY, as filled by GET-KEY-DESCRIPTION; row n describes
-	 * key n − 1.
+	 * Prints rows 1 to NUM-KEYS, at most 16, of KEYS-DISPLAY, as filled by GET-KEY-DESCRIPTION;
+	 * row n describes key n − 1.
 	 */
 	private final int SHOW_KEYS_STRUCTURE()
 	throws GotoException
