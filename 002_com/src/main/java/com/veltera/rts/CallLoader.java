@@ -72,7 +72,16 @@ public class CallLoader {
 				Thread.currentThread().getContextClassLoader());
 			classLocation = jarFile;
 			timestamp = jarFile.lastModified();
-			clazz = loadClass(className);
+			try {
+				clazz = loadClass(className);
+			} catch (ClassNotFoundException e) {
+				try {
+					close();
+				} catch (IOException ce) {
+					e.addSuppressed(ce);
+				}
+				throw e;
+			}
 		}
 		
 		/**

@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.jar.JarOutputStream;
 
 import javax.tools.ToolProvider;
 
@@ -166,7 +167,11 @@ class RunUnitTest
 	void loaderReloadsAChangedClassFromTheCodePrefix() throws Exception
 	{
 		loadme(tmp, "one");
-		Factory.setEnv("code_prefix", tmp.resolve("nothing") + File.pathSeparator + tmp.resolve("code"));
+		// a jar without the class, searched first, is not left open
+		Path jar = tmp.resolve("other.jar");
+		new JarOutputStream(Files.newOutputStream(jar)).close();
+		Factory.setEnv("code_prefix", tmp.resolve("nothing") + File.pathSeparator + jar + File.pathSeparator
+			+ tmp.resolve("code"));
 		try
 		{
 			assertEquals("one", Factory.call("loadme", null, null));
@@ -175,6 +180,11 @@ class RunUnitTest
 			loadme(tmp, "two");
 			cls.setLastModified(before + 2000);
 			assertEquals("two", Factory.call("LOADME", null, null));
+			int open = 0;
+			for (File fd : new File("/proc/self/fd").listFiles())
+				if (fd.getCanonicalFile().equals(jar.toFile().getCanonicalFile()))
+					open++;
+			assertEquals(0, open);
 		}
 		finally
 		{
