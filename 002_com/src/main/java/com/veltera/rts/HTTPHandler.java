@@ -125,8 +125,8 @@ public class HTTPHandler
 	
 	public void acceptAllParameters(ICobolVar var)
 	{
-		// Writes one "name=value" line per parameter, using only the first value and expecting
-		// every value to be a String[].
+		// Writes one "name=value" line per parameter, with the value getInputParameter gives: a
+		// String[]'s first value, a byte array as text, and nothing for an empty array.
 		String eol = System.getProperty("line.separator", "\n");
 		StringBuffer result = new StringBuffer();
 		Set entries = inputData.entrySet();
@@ -136,7 +136,8 @@ public class HTTPHandler
 			Map.Entry e = (Map.Entry)it.next();	
 			result.append(e.getKey());
 			result.append('=');
-			result.append(((String[])e.getValue())[0]);
+			Object value = getInputParameter((String)e.getKey());
+			result.append(value instanceof byte[] ? new String((byte[])value) : value != null ? value : "");
 			result.append(eol);
 		}
 		var.set(result.toString());

@@ -151,6 +151,12 @@ class HTTPTest
 		assertTrue(XMLJSONStreamTest.xml(g).startsWith("<cust><cust_name>Ann</cust_name><amount>3.50</amount>"));
 		h.acceptAllParameters(all);
 		assertEquals("cust_name=Ann\namount=3.5\n", all.toString().trim() + "\n");
+		// a plain string, a byte array (an uploaded file) and an empty array
+		in.put("memo", "x");
+		in.put("upload", "abc".getBytes());
+		in.put("empty", new String[0]);
+		h.acceptAllParameters(all = x(60));
+		assertEquals("cust_name=Ann\namount=3.5\nmemo=x\nupload=abc\nempty=\n", all.toString().trim() + "\n");
 		h.acceptFromXML(g);
 		assertEquals(bob().toString(), g.toString());
 		g = cust();
